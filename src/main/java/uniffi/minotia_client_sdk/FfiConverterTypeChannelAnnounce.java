@@ -1,0 +1,41 @@
+package uniffi.minotia_client_sdk;
+
+import java.nio.ByteBuffer;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ErrorReporter;
+
+public final class FfiConverterTypeChannelAnnounce implements FfiConverterRustBuffer<ChannelAnnounce> {
+    public static final int $stable = 0;
+
+    @NotNull
+    public static final FfiConverterTypeChannelAnnounce INSTANCE = new FfiConverterTypeChannelAnnounce();
+
+    private FfiConverterTypeChannelAnnounce() {
+    }
+
+    @Override
+    @NotNull
+    public ChannelAnnounce read(@NotNull ByteBuffer buf) {
+        try {
+            // Wire values are 1-based, so ordinal 0 is sent as 1. A 0, a negative value or one
+            // past the last constant lands in the catch.
+            return ChannelAnnounce.values()[buf.getInt() - 1];
+        } catch (IndexOutOfBoundsException e) {
+            ErrorReporter.reportErrorWithCause("invalid enum value, something is very wrong!!", e);
+            return null;
+        }
+    }
+
+    @Override
+    public long allocationSize_I7RO_PI(@NotNull ChannelAnnounce value) {
+        // Every constant encodes as one 4-byte int.
+        return 4;
+    }
+
+    @Override
+    public void write(@NotNull ChannelAnnounce value, @NotNull ByteBuffer buf) {
+        buf.putInt(value.ordinal() + 1);
+    }
+}

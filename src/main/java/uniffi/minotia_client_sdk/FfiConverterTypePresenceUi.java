@@ -1,0 +1,64 @@
+package uniffi.minotia_client_sdk;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Encodes PresenceUi as queryId, the online string list and atMs, in that order.
+ */
+public final class FfiConverterTypePresenceUi implements FfiConverterRustBuffer<PresenceUi> {
+    public static final int $stable = 0;
+    public static final FfiConverterTypePresenceUi INSTANCE = new FfiConverterTypePresenceUi();
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(PresenceUi ui) {
+        return FfiConverter.super.lowerIntoRustBuffer(ui);
+    }
+
+    @Override
+    public PresenceUi lift(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.super.lift(value);
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(PresenceUi ui) {
+        return FfiConverterRustBuffer.super.lower(ui);
+    }
+
+    private FfiConverterTypePresenceUi() {}
+
+    @Override
+    public long allocationSize_I7RO_PI(PresenceUi ui) {
+        ui.getClass();
+        FfiConverterULong fcul = FfiConverterULong.INSTANCE;
+        // Both unsigned long fields use the same converter; only the online list's size depends on
+        // its contents.
+        long allocationSize_PUiSbYQ = fcul.allocationSize_PUiSbYQ(ui.getQueryId_s_VKNKU());
+        long l = FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(ui.getOnline()) + allocationSize_PUiSbYQ;
+        return fcul.allocationSize_PUiSbYQ(ui.getAtMs_s_VKNKU()) + l;
+    }
+
+    @Override
+    public PresenceUi liftFromRustBuffer(RustBuffer.ByValue value) {
+        return FfiConverter.super.liftFromRustBuffer(value);
+    }
+
+    @Override
+    public PresenceUi read(ByteBuffer buffer) {
+        buffer.getClass();
+        FfiConverterULong fcul;
+        // Arguments are evaluated left to right, so queryId, online and atMs are read in the order
+        // write emits them.
+        return new PresenceUi((fcul = FfiConverterULong.INSTANCE).read_I7RO_PI(buffer),
+                FfiConverterSequenceString.INSTANCE.read(buffer), fcul.read_I7RO_PI(buffer), null);
+    }
+
+    @Override
+    public void write(PresenceUi ui, ByteBuffer buffer) {
+        ui.getClass();
+        buffer.getClass();
+        FfiConverterULong fcul = FfiConverterULong.INSTANCE;
+        fcul.write_4PLdz1A(ui.getQueryId_s_VKNKU(), buffer);
+        FfiConverterSequenceString.INSTANCE.write(ui.getOnline(), buffer);
+        fcul.write_4PLdz1A(ui.getAtMs_s_VKNKU(), buffer);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class IntRange2 {
+
+    public final byte kind;
+    public int start;
+    public int end;
+
+    /**
+     * kind 0 has no range and prints with Object.toString.
+     */
+    public IntRange2(byte kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Prints as "<start end>", e.g. <3 7>, and toRange gives GridPoint(3, 7).
+     */
+    public IntRange2(int start, int end) {
+        this.kind = 1;
+        this.start = start;
+        this.end = end;
+    }
+
+    public GridPoint toRange() {
+        return new GridPoint(this.start, this.end);
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 1:
+                return "<" + this.start + " " + this.end + '>';
+            case 0:
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.telephony.CellLocation;
+import android.telephony.PhoneStateListener;
+import android.telephony.ServiceState;
+import android.telephony.SignalStrength;
+import android.view.View;
+
+import com.minotia.StatusBarView;
+
+public final class PhoneStateWatcher extends PhoneStateListener {
+
+    public final byte kind;
+    public final Object owner;
+
+    /**
+     * kind 0 and 1 expect a CellInfoMonitor owner, kind 2 a StatusBarUpdater. Any other pairing
+     * throws ClassCastException.
+     */
+    public PhoneStateWatcher(Object owner, byte kind) {
+        super();
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCellLocationChanged(CellLocation cellLocation) {
+        switch (this.kind) {
+
+            // The serving cell is updated before the context is published, so the published
+            // context includes the new cell.
+            case 0:
+                RadioContextTracker radioContextTracker = ((CellInfoMonitor) this.owner).contextTracker;
+                radioContextTracker.updateServingCell();
+                radioContextTracker.publishContext();
+                return;
+            // Kinds without handling here defer to PhoneStateListener.
+            default:
+
+                super.onCellLocationChanged(cellLocation);
+                return;
+        }
+    }
+
+    @Override
+    public void onDataConnectionStateChanged(int state, int networkType) {
+        boolean z;
+        switch (this.kind) {
+            case 2:
+                // State 2 is TelephonyManager.DATA_CONNECTED. The network label is shown only
+                // while data is connected.
+                z = state == 2;
+                StatusBarUpdater statusUpdater = (StatusBarUpdater) this.owner;
+                statusUpdater.dataConnected = z;
+                StatusBarView statusBarView = statusUpdater.statusBar;
+                String str = "";
+                if (statusUpdater.dataConnected) {
+                    // Maps TelephonyManager network types to a generation label. Unlisted types,
+                    // including unknown, leave the label empty.
+                    switch (networkType) {
+                        case 1:
+                        case 2:
+                        case 4:
+                        case 7:
+                        case 11:
+                        case 16:
+                            str = "2G";
+                            break;
+                        case 3:
+                        case 5:
+                        case 6:
+                        case 8:
+                        case 9:
+                        case 10:
+                        case 12:
+                        case 14:
+                        case 15:
+                        case 17:
+                            str = "3G";
+                            break;
+                        case 13:
+                        case 18:
+                            str = "LTE";
+                            break;
+                        case 20:
+                            str = "5G";
+                            break;
+                    }
+                }
+                statusBarView.setNetworkType(str);
+                statusBarView.setCarrier(statusUpdater.carrierName());
+                statusBarView.invalidate();
+                return;
+            case 1:
+                CellInfoMonitor cellMonitor = (CellInfoMonitor) this.owner;
+                Integer num = cellMonitor.lastNetworkType;
+                cellMonitor.lastNetworkType = networkType;
+                // The first callback only records the type. Cell refresh and the callback run only
+                // when the type actually changes.
+                if (num == null || num.intValue() == networkType) {
+                    return;
+                }
+                cellMonitor.refreshCell();
+                cellMonitor.callback.onChanged();
+                return;
+            default:
+
+                super.onDataConnectionStateChanged(state, networkType);
+                return;
+        }
+    }
+
+    @Override
+    public void onServiceStateChanged(ServiceState serviceState) {
+        switch (this.kind) {
+            case 2:
+
+                serviceState.getClass();
+                StatusBarUpdater statusUpdater = (StatusBarUpdater) this.owner;
+                // State 0 is ServiceState.STATE_IN_SERVICE.
+                statusUpdater.inService = serviceState.getState() == 0;
+                StatusBarView statusBarView = statusUpdater.statusBar;
+                // -1 is sent for the signal level while out of service. The last level is kept and
+                // shown again once service returns.
+                statusBarView.setSignalLevel(statusUpdater.inService ? statusUpdater.signalLevel : -1);
+                statusBarView.setCarrier(statusUpdater.carrierName());
+                statusBarView.invalidate();
+                return;
+            case 1:
+
+                serviceState.getClass();
+                ((CellInfoMonitor) this.owner).onServiceState(serviceState.getState());
+                return;
+            default:
+                super.onServiceStateChanged(serviceState);
+                return;
+        }
+    }
+
+    @Override
+    public void onSignalStrengthsChanged(SignalStrength signalStrength) {
+        switch (this.kind) {
+            case 2:
+
+                signalStrength.getClass();
+                StatusBarUpdater statusUpdater = (StatusBarUpdater) this.owner;
+                // The level is stored before the update is applied, so the update sees the new
+                // value.
+                statusUpdater.signalLevel = signalStrength.getLevel();
+                View view = statusUpdater.statusBar;
+                StateAction action = new StateAction(statusUpdater, (byte) 9);
+                action.apply(view);
+                view.invalidate();
+                return;
+            case 1:
+
+                signalStrength.getClass();
+                ((CellInfoMonitor) this.owner).onSignalStrength(signalStrength);
+                return;
+            default:
+
+                super.onSignalStrengthsChanged(signalStrength);
+                return;
+        }
+    }
+}

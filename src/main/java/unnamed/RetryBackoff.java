@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class RetryBackoff {
+
+    public int failureCount;
+
+    /**
+     * 3–5 failures raise the delay to at least 5 min; 6 or more to at least 15 min.
+     */
+    public final long applyBackoff(long delayMs) {
+        int i = this.failureCount;
+        if (i < 3) {
+            return delayMs;
+        }
+        if (i < 6) {
+            return Math.max(delayMs, 300000L);
+        }
+        return Math.max(delayMs, 900000L);
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import java.lang.reflect.Array;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Live view of the IndexedMap values. Removals and clear write through; add is unsupported because
+ * a value has no key.
+ */
+public final class ValuesCollection implements Collection {
+
+    public final IndexedMap backing;
+
+    public ValuesCollection(IndexedMap map) {
+        this.backing = map;
+    }
+
+    @Override
+    public final boolean add(Object obj) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean addAll(Collection collection) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void clear() {
+        this.backing.clear();
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        return this.backing.indexOfValue(obj) >= 0;
+    }
+
+    @Override
+    public final boolean containsAll(Collection iterable) {
+        // An empty argument always yields true.
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            if (!contains(iterator.next())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return this.backing.isEmpty();
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new IndexedMapIterator(this.backing, (byte) 1);
+    }
+
+    @Override
+    public final boolean remove(Object obj) {
+        // Removes only the first matching entry.
+        int index = this.backing.indexOfValue(obj);
+        if (index < 0) {
+            return false;
+        }
+        this.backing.removeAt(index);
+        return true;
+    }
+
+    @Override
+    public final boolean removeAll(Collection iterable) {
+        int count = this.backing.size;
+        boolean z = false;
+        for (int i = 0; i < count; i++) {
+            if (iterable.contains(this.backing.valueAt(i))) {
+                // removeAt shifts later entries down, so i and count step back to recheck this
+                // slot. Without that, the next entry would be skipped.
+                this.backing.removeAt(i);
+                i--;
+                count--;
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public final boolean retainAll(Collection iterable) {
+        int count = this.backing.size;
+        boolean z = false;
+        for (int i = 0; i < count; i++) {
+            if (!iterable.contains(this.backing.valueAt(i))) {
+                // Same step-back as removeAll, because removeAt shifts the remaining entries.
+                this.backing.removeAt(i);
+                i--;
+                count--;
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public final int size() {
+        return this.backing.size;
+    }
+
+    @Override
+    public final Object[] toArray() {
+        int i = this.backing.size;
+        Object[] objArr = new Object[i];
+        for (int i2 = 0; i2 < i; i2++) {
+            objArr[i2] = this.backing.valueAt(i2);
+        }
+        return objArr;
+    }
+
+    @Override
+    public final Object[] toArray(Object[] objArr) {
+        int i = this.backing.size;
+        // Follows the Collection contract. A too-small array is replaced by a new one of the same
+        // component type, and a larger array gets null after the last value.
+        if (objArr.length < i) {
+            objArr = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), i);
+        }
+        for (int i2 = 0; i2 < i; i2++) {
+            objArr[i2] = this.backing.valueAt(i2);
+        }
+        if (objArr.length > i) {
+            objArr[i] = null;
+        }
+        return objArr;
+    }
+}
