@@ -16,7 +16,7 @@ public final class AckAlert implements UserAction {
             if (!(object instanceof AckAlert)) {
                 return false;
             }
-            return ValueUtils.equal(this.alertId, ((AckAlert) object).alertId);
+            return ValueUtils.areEqual(this.alertId, ((AckAlert) object).alertId);
         }
         return true;
     }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Result of a clear request; RadioActionHandler passes it to dispatchAlert.
+ * The SOS key's cue events (SosController.signal): a refused press, a cancelled pre-alarm, a clear
+ * to confirm, a cleared alarm. RadioActionHandler kind 0 plays each through RadioService.play.
  */
 public enum ClearOutcome {
     REFUSED,

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -14,12 +15,27 @@ public abstract class DeviceConstants {
     public static final Set keyCodes;
     public static final List blockedPackages;
     public static final List sampleTokens;
+    /** Whether this model's key actions are registered: the T522A. */
+    public static final boolean present;
+    /**
+     * The T522A's ext keys "one" and "two", each as down, up, shortpress and longpress, e.g.
+     * "com.android.extKey.two.longpress".
+     */
+    public static final Iterable actions;
 
     static {
         String MODEL = Build.MODEL;
-        isT522Device = ValueUtils.equal(MODEL, "T522A");
+        isT522Device = ValueUtils.areEqual(MODEL, "T522A");
         keyCodes = BandUtils.setOf(new Integer[]{114, 158});
-        blockedPackages = CollectionHelpers.listOf("com.tyd.zgb");
-        sampleTokens = ListUtils.listOf(new String[]{"one", "two"});
+        blockedPackages = Text.listOf("com.tyd.zgb");
+        sampleTokens = ArrayUtils.listOf(new String[]{"one", "two"});
+        present = isT522Device;
+        ArrayList keyActions = new ArrayList();
+        for (Object key : sampleTokens) {
+            for (String suffix : new String[]{"down", "up", "shortpress", "longpress"}) {
+                keyActions.add("com.android.extKey." + key + "." + suffix);
+            }
+        }
+        actions = keyActions;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+
 public final class IntRange2 {
 
     public final byte kind;
@@ -14,7 +16,7 @@ public final class IntRange2 {
     }
 
     /**
-     * Prints as "<start end>", e.g. <3 7>, and toRange gives GridPoint(3, 7).
+     * Prints as "<start end>", e.g. <3 7>, and toRange gives ResultPoint(3, 7).
      */
     public IntRange2(int start, int end) {
         this.kind = 1;
@@ -22,8 +24,8 @@ public final class IntRange2 {
         this.end = end;
     }
 
-    public GridPoint toRange() {
-        return new GridPoint(this.start, this.end);
+    public ResultPoint toRange() {
+        return new ResultPoint(this.start, this.end);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class PhoneStateWatcher extends PhoneStateListener {
             case 0:
                 RadioContextTracker radioContextTracker = ((CellInfoMonitor) this.owner).contextTracker;
                 radioContextTracker.updateServingCell();
-                radioContextTracker.publishContext();
+                radioContextTracker.updateContext();
                 return;
             // Kinds without handling here defer to PhoneStateListener.
             default:

@@ -31,28 +31,28 @@ public final class RadioActionHandler implements SinrMapper {
             case 0:
                 ClearOutcome clearOutcome = (ClearOutcome) obj;
                 RadioService radioService = this.service;
-                ArrayList arrayList = RadioService.sosActions;
+                ArrayList arrayList = RadioService.sosIntents;
                 // The getClass calls throw NullPointerException on a null payload.
                 clearOutcome.getClass();
-                radioService.dispatchAlert(new StateAction(clearOutcome, (byte) 6));
+                radioService.play(new StateAction(clearOutcome, (byte) 6));
                 return UnitValue.INSTANCE;
             case 1:
                 Integer level = (Integer) obj;
                 level.getClass();
                 RadioService radioService2 = this.service;
-                ArrayList arrayList2 = RadioService.sosActions;
+                ArrayList arrayList2 = RadioService.sosIntents;
                 // Formats the level into the volume status string shown by the service.
                 String string = radioService2.getString(R.string.volume_level, new Object[]{level});
                 string.getClass();
-                RadioService.showDelayedStatus(radioService2, string);
+                RadioService.showNotice(radioService2, string);
                 return UnitValue.INSTANCE;
             case 2:
                 boolean booleanValue = (Boolean) obj;
                 RadioService radioService3 = this.service;
                 // Recorded even without a session; the boost reaches the core only when one
                 // exists.
-                radioService3.pendingStart = booleanValue;
-                CoreSession session = radioService3.session;
+                radioService3.reservedFlag = booleanValue;
+                Session session = radioService3.session;
                 if (session != null) {
                     RadioCore rustCore = (RadioCore) session.core;
                     if (rustCore != null) {
@@ -64,22 +64,22 @@ public final class RadioActionHandler implements SinrMapper {
             case 3:
                 short[] samples = (short[]) obj;
                 RadioService radioService4 = this.service;
-                ArrayList arrayList3 = RadioService.sosActions;
+                ArrayList arrayList3 = RadioService.sosIntents;
                 samples.getClass();
-                // Samples are forwarded only when scanning is allowed. Otherwise a fixed action is
-                // dispatched instead.
-                if (radioService4.isScanEligible()) {
-                    radioService4.dispatchAlert(new StateAction(samples, (byte) 7));
+                // Speech plays only when the service can announce (PTT up, floor idle). Otherwise
+                // a fixed tone plays instead.
+                if (radioService4.canAnnounce()) {
+                    radioService4.play(new StateAction(samples, (byte) 7));
                 } else {
-                    radioService4.dispatchAlert(new SimpleAction((byte) 22));
+                    radioService4.play(new StatusAction((byte) 22));
                 }
                 return UnitValue.INSTANCE;
             case 4:
                 LocationFixUi locationFixUi = (LocationFixUi) obj;
                 RadioService radioService5 = this.service;
-                ArrayList arrayList4 = RadioService.sosActions;
+                ArrayList arrayList4 = RadioService.sosIntents;
                 locationFixUi.getClass();
-                CoreSession session2 = radioService5.session;
+                Session session2 = radioService5.session;
                 // A fix is dropped when no session or core exists.
                 if (session2 != null) {
                     RadioCore rustCore2 = (RadioCore) session2.core;
@@ -91,9 +91,9 @@ public final class RadioActionHandler implements SinrMapper {
             case 5:
                 FeedbackLevel feedbackLevel = (FeedbackLevel) obj;
                 RadioService radioService6 = this.service;
-                ArrayList arrayList5 = RadioService.sosActions;
+                ArrayList arrayList5 = RadioService.sosIntents;
                 feedbackLevel.getClass();
-                radioService6.dispatchAlert(new StateAction(feedbackLevel, (byte) 5));
+                radioService6.play(new StateAction(feedbackLevel, (byte) 5));
                 // ALERT also vibrates once for 400 ms at default amplitude on devices that have a
                 // vibrator.
                 if (feedbackLevel == FeedbackLevel.ALERT) {
@@ -106,12 +106,12 @@ public final class RadioActionHandler implements SinrMapper {
             default:
                 NotificationLevel notificationLevel = (NotificationLevel) obj;
                 RadioService radioService7 = this.service;
-                ArrayList arrayList6 = RadioService.sosActions;
+                ArrayList arrayList6 = RadioService.sosIntents;
                 notificationLevel.getClass();
                 // Non-alert levels are dispatched only while AlertRegistry.entries holds
                 // something.
                 if (notificationLevel == NotificationLevel.ALERT || !CollectionHelpers.isNullOrEmpty(AlertRegistry.entries)) {
-                    radioService7.dispatchAlert(new StateAction(notificationLevel, (byte) 4));
+                    radioService7.play(new StateAction(notificationLevel, (byte) 4));
                 }
                 return UnitValue.INSTANCE;
         }

@@ -45,7 +45,7 @@ import uniffi.minotia_client_sdk.NrChannelUi;
 import uniffi.minotia_client_sdk.RadioContextUi;
 
 /**
- * Keeps the latest radio, battery, airplane-mode and Bluetooth state, logs serving-cell and signal
+ * Keeps the latest radio, battery, Wi-Fi and Bluetooth state, logs serving-cell and signal
  * changes with throttling, and pushes a RadioContextUi to the listener whenever the reported
  * context changes.
  */
@@ -55,8 +55,8 @@ public final class RadioContextTracker {
     public final Context context;
     public final TelephonyManager telephonyManager;
     public final RadioContextListener listener;
-    public final PhoneStateCallback signalCallback;
-    public final PhoneStateCallback cellCallback;
+    public final PhoneStateCallback batteryReceiver;
+    public final PhoneStateCallback radioReceiver;
 
     public SignalStrength signalStrength;
     public Integer wifiRssi;
@@ -72,11 +72,11 @@ public final class RadioContextTracker {
     public RadioSample lastLoggedSample;
     public String networkType;
     public String operatorName;
-    public Boolean airplaneMode;
+    public Boolean wifiEnabled;
     public Boolean bluetoothEnabled;
     public ContextSnapshot lastContext;
     public boolean active;
-    public boolean listening;
+    public boolean registered;
 
     public RadioContextTracker(@NonNull RadioService service, @NonNull RadioContextListener listener) {
         this.listener = listener;
@@ -84,8 +84,8 @@ public final class RadioContextTracker {
         telephonyManager = service.getSystemService(TelephonyManager.class);
         networkType = "";
         operatorName = "";
-        signalCallback = new PhoneStateCallback(this, (byte) 0);
-        cellCallback = new PhoneStateCallback(this, (byte) 1);
+        batteryReceiver = new PhoneStateCallback(this, (byte) 0);
+        radioReceiver = new PhoneStateCallback(this, (byte) 1);
     }
 
     // Reads an int getter of SignalStrength that is not part of the public API
@@ -480,10 +480,10 @@ public final class RadioContextTracker {
             // LTE RSSNR is read as dB from Android 11 on, as tenths of a dB before
             SinrMapper sinrMapper;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                sinrMapper = new SinrReference(SignalMetrics.INSTANCE, SignalMetrics.class, "sinr",
+                sinrMapper = new MethodRef(SignalMetrics.INSTANCE, SignalMetrics.class, "sinr",
                         "sinr(I)Ljava/lang/Integer;", 0, (byte) 0);
             } else {
-                sinrMapper = new SinrReference(SignalMetrics.INSTANCE, SignalMetrics.class, "sinrFromTenths",
+                sinrMapper = new MethodRef(SignalMetrics.INSTANCE, SignalMetrics.class, "sinrFromTenths",
                         "sinrFromTenths(I)Ljava/lang/Integer;", 0, (byte) 1);
             }
             // The NR values are used only when the type is "nr" and an NR strength exists.
@@ -498,7 +498,7 @@ public final class RadioContextTracker {
             } else if (lte != null && (type.equals("lte") || type.equals("nr") || type.length() == 0)) {
                 Integer rsrp = SignalMetrics.rsrp(lte.getRsrp());
                 Integer rsrq = SignalMetrics.rsrq(lte.getRsrq());
-                Integer sinr = (Integer) sinrMapper.invoke(lte.getRssnr());
+                Integer sinr = (Integer) sinrMapper.apply(lte.getRssnr());
                 reading = new SignalReading(rsrp, rsrq, sinr, null, 8);
             } else if (type.equals("umts")) {
                 ArrayList<CellSignalStrengthWcdma> wcdmaStrengths = new ArrayList<>();
@@ -636,7 +636,7 @@ public final class RadioContextTracker {
                 batteryLevel,
                 charging,
                 name,
-                airplaneMode,
+                wifiEnabled,
                 bluetoothEnabled);
         // RSRP, RSRQ, SINR and RSSI are not in the snapshot, so a RSRP move under 6 dB with an
         // unchanged level, name and type never reaches the listener.
@@ -677,8 +677,8 @@ public final class RadioContextTracker {
         // The operator name is left empty on wifi.
         String operatorView = wifi ? "" : operatorName;
         // The level is 0..4 and the battery is 0..100, so the byte casts never wrap.
-        UnsignedByte levelByte = signalLevel != null ? new UnsignedByte((byte) signalLevel.intValue()) : null;
-        UnsignedByte batteryByte = batteryLevel != null ? new UnsignedByte((byte) batteryLevel.intValue()) : null;
+        ByteValue levelByte = signalLevel != null ? new ByteValue((byte) signalLevel.intValue()) : null;
+        ByteValue batteryByte = batteryLevel != null ? new ByteValue((byte) batteryLevel.intValue()) : null;
         RadioContextUi signal = new RadioContextUi(
                 active ? networkType : "none",
                 operatorView,
@@ -697,7 +697,7 @@ public final class RadioContextTracker {
                 metrics != null ? metrics.timingAdvance : null,
                 metrics != null ? metrics.cqi : null,
                 metrics != null ? metrics.bandwidth : null,
-                airplaneMode,
+                wifiEnabled,
                 bluetoothEnabled,
                 null);
         listener.onRadioContext(signal);

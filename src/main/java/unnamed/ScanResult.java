@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultPoint;
+
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -7,18 +10,18 @@ public final class ScanResult {
 
     public final String text;
     public final byte[] rawBytes;
-    public GridPoint[] resultPoints;
-    public final CodeFormat format;
+    public ResultPoint[] resultPoints;
+    public final BarcodeFormat format;
     public Map metadata;
 
-    public ScanResult(String text, byte[] rawBytes, GridPoint[] resultPoints, CodeFormat format) {
+    public ScanResult(String text, byte[] rawBytes, ResultPoint[] resultPoints, BarcodeFormat format) {
         this(text, rawBytes, resultPoints, format, 0);
     }
 
     /**
      * reserved is ignored, and metadata starts out null.
      */
-    public ScanResult(String text, byte[] rawBytes, GridPoint[] resultPoints, CodeFormat format, int reserved) {
+    public ScanResult(String text, byte[] rawBytes, ResultPoint[] resultPoints, BarcodeFormat format, int reserved) {
         this.text = text;
         this.rawBytes = rawBytes;
         this.resultPoints = resultPoints;

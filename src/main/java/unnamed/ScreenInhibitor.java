@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import com.minotia.MainActivity;
 import com.minotia.siyata.R;
 
 import uniffi.minotia_client_sdk.FloorUi;
@@ -16,11 +17,11 @@ import uniffi.minotia_client_sdk.FloorUi;
  * Wakes the screen during alerts, floor listening or calls, and covers the activity while
  * RadioState.inhibited is set.
  */
-public final class ScreenInhibitor implements StateObserver {
+public final class ScreenInhibitor implements StateListener {
 
     public static int counter;
 
-    public final HostActivity activity;
+    public final MainActivity activity;
     public final UiController controller;
     public final boolean showWhenLocked;
 
@@ -30,7 +31,7 @@ public final class ScreenInhibitor implements StateObserver {
     public boolean screenOn;
     public TextView overlay;
 
-    public ScreenInhibitor(HostActivity hostActivity, UiController uiController) {
+    public ScreenInhibitor(MainActivity hostActivity, UiController uiController) {
         this.activity = hostActivity;
         this.controller = uiController;
         this.showWhenLocked = DeviceProfile.keepShowWhenLocked;
@@ -39,15 +40,13 @@ public final class ScreenInhibitor implements StateObserver {
     }
 
     public static boolean shouldInhibit() {
-        return RadioState.alertActive || (RadioState.floorState instanceof FloorUi.Listening) || CallState.isActive();
+        return RadioState.alertActive || (RadioState.floor instanceof FloorUi.Listening) || CallState.isActive();
     }
 
     @Override
-    public final void onStateChanged() {
-        // Flags are only ever switched on here; this method never turns them off.
-        if (shouldInhibit()) {
-            applyWindowFlags(true);
-        }
+    public final void onChanged() {
+        // The wake flags follow shouldInhibit: on during alerts, listening and calls, off after.
+        applyWindowFlags(shouldInhibit());
         refreshOverlay();
     }
 
@@ -99,7 +98,7 @@ public final class ScreenInhibitor implements StateObserver {
         long maxOf = remaining < 0L ? 0L : remaining;
 
         // Keep refreshing while a hold is pending or recording is in progress.
-        boolean z2 = maxOf > 0 || (RadioState.floorState instanceof FloorUi.Recording);
+        boolean z2 = maxOf > 0 || (RadioState.floor instanceof FloorUi.Recording);
 
         if (this.refreshing && z2) {
             i = 1;

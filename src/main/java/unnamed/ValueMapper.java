@@ -43,9 +43,9 @@ public final class ValueMapper implements SinrMapper {
                 }
             default:
                 RadioService radioService = (RadioService) this.target;
-                CoreSession session = (CoreSession) this.argument;
+                Session session = (Session) this.argument;
                 StorageInfo storageInfo = (StorageInfo) input;
-                ArrayList arrayList = RadioService.sosActions;
+                ArrayList arrayList = RadioService.sosIntents;
                 storageInfo.getClass();
                 // Storage info from a session that is no longer current is dropped.
                 if (radioService.session == session) {

@@ -186,7 +186,7 @@ import unnamed.SiteSelection;
 import unnamed.SosAction;
 import unnamed.SosClear;
 import unnamed.SosController;
-import unnamed.SosEvent;
+import unnamed.ClearOutcome;
 import unnamed.SosHeld;
 import unnamed.SosHoldWait;
 import unnamed.SosIdle;
@@ -441,7 +441,7 @@ public final class RadioService extends Service {
         Handler handler = this.mainHandler;
         if (ValueUtils.areEqual(looper, handler.getLooper())) {
             if (!destroyed) {
-                task.invoke();
+                task.get();
             }
             return;
         }
@@ -756,7 +756,7 @@ public final class RadioService extends Service {
                                         // A key phase already in progress is not replaced.
                                         keyPhase.value = new SosClear(now + 5000L);
                                     }
-                                    SosController.signal(SosEvent.CLEAR_PROMPT);
+                                    SosController.signal(ClearOutcome.CLEAR_PROMPT);
                                 } else {
                                     if (profile != null) {
                                         // Hold time in ms is the unsigned 16-bit profile value,
@@ -782,7 +782,7 @@ public final class RadioService extends Service {
                             }
                         } else {
                             Emergency.cancel();
-                            SosController.signal(SosEvent.CANCELLED);
+                            SosController.signal(ClearOutcome.CANCELLED);
                         }
                     } else if (profile != null) {
                         SosIdle idle = SosIdle.instance;
@@ -823,7 +823,7 @@ public final class RadioService extends Service {
                 } else {
                     Log.w("RadioSos", "SOS pressed; emergency is not set up for this key");
                     Logger.log('W', "RadioSos", "SOS pressed; emergency is not set up for this key");
-                    SosController.signal(SosEvent.REFUSED);
+                    SosController.signal(ClearOutcome.REFUSED);
                 }
             }
             // Emergency state is refreshed after every press that passed the debounce, including
@@ -1136,8 +1136,8 @@ public final class RadioService extends Service {
                     sampler.start();
                 }
                 RadioContextTracker tracker = network.tracker;
-                tracker.publish();
-                tracker.report();
+                tracker.updateServingCell();
+                tracker.updateContext();
             }
         }
     }
@@ -2584,7 +2584,7 @@ public final class RadioService extends Service {
                 tracker.registered = true;
                 Intent battery = ValueUtils.registerReceiver(trackerContext, tracker.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"), false);
                 if (battery != null) {
-                    tracker.onBattery(battery);
+                    tracker.onBatteryChanged(battery);
                 }
                 IntentFilter radioFilter = new IntentFilter();
                 radioFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
@@ -2631,9 +2631,9 @@ public final class RadioService extends Service {
                     }
                 }
                 tracker.wifiEnabled = wifiEnabled;
-                tracker.radioState = tracker.readRadioState();
-                tracker.publish();
-                tracker.report();
+                tracker.bluetoothEnabled = tracker.readBluetoothState();
+                tracker.updateServingCell();
+                tracker.updateContext();
             }
             network.refresh();
         }

@@ -19,7 +19,7 @@ public final class FfiConverterOptionalSequenceULong implements FfiConverterRust
 
    @Override
    public RustBuffer.ByValue lowerIntoRustBuffer(List<CellId> cellIds) {
-      return FfiConverter.super.lowerIntoRustBuffer(cellIds);
+      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(cellIds);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class FfiConverterOptionalSequenceULong implements FfiConverterRust
 
    @Override
    public List<CellId> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-      return (List<CellId>)FfiConverter.super.liftFromRustBuffer(byValue);
+      return (List<CellId>)FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
    }
 
    @Override

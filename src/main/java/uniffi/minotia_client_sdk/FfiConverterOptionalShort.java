@@ -16,7 +16,7 @@ public final class FfiConverterOptionalShort implements FfiConverterRustBuffer<S
 
    @Override
    public RustBuffer.ByValue lowerIntoRustBuffer(Short s) {
-      return FfiConverter.super.lowerIntoRustBuffer(s);
+      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(s);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class FfiConverterOptionalShort implements FfiConverterRustBuffer<S
 
    @Override
    public Short liftFromRustBuffer(RustBuffer.ByValue byValue) {
-      return FfiConverter.super.liftFromRustBuffer(byValue);
+      return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
    }
 
    @Override

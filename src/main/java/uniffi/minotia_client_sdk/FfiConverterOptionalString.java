@@ -16,7 +16,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
 
    @Override
    public RustBuffer.ByValue lowerIntoRustBuffer(String s) {
-      return FfiConverter.super.lowerIntoRustBuffer(s);
+      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(s);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class FfiConverterOptionalString implements FfiConverterRustBuffer<
 
    @Override
    public String liftFromRustBuffer(RustBuffer.ByValue byValue) {
-      return FfiConverter.super.liftFromRustBuffer(byValue);
+      return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
    }
 
    @Override

@@ -16,7 +16,7 @@ public final class FfiConverterOptionalTypeAgencyUnitsListener implements FfiCon
 
    @Override
    public RustBuffer.ByValue lowerIntoRustBuffer(AgencyUnitsListener agencyUnitsListener) {
-      return FfiConverter.super.lowerIntoRustBuffer(agencyUnitsListener);
+      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(agencyUnitsListener);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class FfiConverterOptionalTypeAgencyUnitsListener implements FfiCon
 
    @Override
    public AgencyUnitsListener liftFromRustBuffer(RustBuffer.ByValue byValue) {
-      return FfiConverter.super.liftFromRustBuffer(byValue);
+      return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
    }
 
    @Override

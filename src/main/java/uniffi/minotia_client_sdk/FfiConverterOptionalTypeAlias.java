@@ -16,7 +16,7 @@ public final class FfiConverterOptionalTypeAlias implements FfiConverterRustBuff
 
    @Override
    public RustBuffer.ByValue lowerIntoRustBuffer(String s) {
-      return FfiConverter.super.lowerIntoRustBuffer(s);
+      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(s);
    }
 
    @Override
@@ -41,7 +41,7 @@ public final class FfiConverterOptionalTypeAlias implements FfiConverterRustBuff
 
    @Override
    public String liftFromRustBuffer(RustBuffer.ByValue byValue) {
-      return FfiConverter.super.liftFromRustBuffer(byValue);
+      return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
    }
 
    @Override

@@ -16,7 +16,7 @@ public final class FfiConverterOptionalTypeAppAttestProof implements FfiConverte
 
    @Override
    public RustBuffer.ByValue lowerIntoRustBuffer(AppAttestProof appAttestProof) {
-      return FfiConverter.super.lowerIntoRustBuffer(appAttestProof);
+      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(appAttestProof);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class FfiConverterOptionalTypeAppAttestProof implements FfiConverte
 
    @Override
    public AppAttestProof liftFromRustBuffer(RustBuffer.ByValue byValue) {
-      return FfiConverter.super.liftFromRustBuffer(byValue);
+      return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
    }
 
    @Override

@@ -16,7 +16,7 @@ public final class FfiConverterOptionalTypeBatteryBasisUi implements FfiConverte
 
    @Override
    public RustBuffer.ByValue lowerIntoRustBuffer(BatteryBasisUi batteryBasisUi) {
-      return FfiConverter.super.lowerIntoRustBuffer(batteryBasisUi);
+      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(batteryBasisUi);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class FfiConverterOptionalTypeBatteryBasisUi implements FfiConverte
 
    @Override
    public BatteryBasisUi liftFromRustBuffer(RustBuffer.ByValue byValue) {
-      return FfiConverter.super.liftFromRustBuffer(byValue);
+      return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
    }
 
    @Override

@@ -16,7 +16,7 @@ public final class FfiConverterOptionalTypeBurstResultUi implements FfiConverter
 
    @Override
    public RustBuffer.ByValue lowerIntoRustBuffer(BurstResultUi burstResultUi) {
-      return FfiConverter.super.lowerIntoRustBuffer(burstResultUi);
+      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(burstResultUi);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class FfiConverterOptionalTypeBurstResultUi implements FfiConverter
 
    @Override
    public BurstResultUi liftFromRustBuffer(RustBuffer.ByValue byValue) {
-      return FfiConverter.super.liftFromRustBuffer(byValue);
+      return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
    }
 
    @Override

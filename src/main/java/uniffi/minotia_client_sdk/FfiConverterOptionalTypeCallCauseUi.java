@@ -16,7 +16,7 @@ public final class FfiConverterOptionalTypeCallCauseUi implements FfiConverterRu
 
    @Override
    public RustBuffer.ByValue lowerIntoRustBuffer(CallCauseUi callCauseUi) {
-      return FfiConverter.super.lowerIntoRustBuffer(callCauseUi);
+      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(callCauseUi);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class FfiConverterOptionalTypeCallCauseUi implements FfiConverterRu
 
    @Override
    public CallCauseUi liftFromRustBuffer(RustBuffer.ByValue byValue) {
-      return FfiConverter.super.liftFromRustBuffer(byValue);
+      return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
    }
 
    @Override

@@ -16,7 +16,7 @@ public final class FfiConverterOptionalTypeCallListener implements FfiConverterR
 
    @Override
    public RustBuffer.ByValue lowerIntoRustBuffer(CallListener callListener) {
-      return FfiConverter.super.lowerIntoRustBuffer(callListener);
+      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(callListener);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class FfiConverterOptionalTypeCallListener implements FfiConverterR
 
    @Override
    public CallListener liftFromRustBuffer(RustBuffer.ByValue byValue) {
-      return FfiConverter.super.liftFromRustBuffer(byValue);
+      return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
    }
 
    @Override

@@ -16,7 +16,7 @@ public final class FfiConverterOptionalTypeCallPartyUi implements FfiConverterRu
 
    @Override
    public RustBuffer.ByValue lowerIntoRustBuffer(CallPartyUi callPartyUi) {
-      return FfiConverter.super.lowerIntoRustBuffer(callPartyUi);
+      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(callPartyUi);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class FfiConverterOptionalTypeCallPartyUi implements FfiConverterRu
 
    @Override
    public CallPartyUi liftFromRustBuffer(RustBuffer.ByValue byValue) {
-      return FfiConverter.super.liftFromRustBuffer(byValue);
+      return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
    }
 
    @Override

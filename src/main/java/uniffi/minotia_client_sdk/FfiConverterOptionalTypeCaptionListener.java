@@ -16,7 +16,7 @@ public final class FfiConverterOptionalTypeCaptionListener implements FfiConvert
 
    @Override
    public RustBuffer.ByValue lowerIntoRustBuffer(CaptionListener captionListener) {
-      return FfiConverter.super.lowerIntoRustBuffer(captionListener);
+      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(captionListener);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class FfiConverterOptionalTypeCaptionListener implements FfiConvert
 
    @Override
    public CaptionListener liftFromRustBuffer(RustBuffer.ByValue byValue) {
-      return FfiConverter.super.liftFromRustBuffer(byValue);
+      return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
    }
 
    @Override

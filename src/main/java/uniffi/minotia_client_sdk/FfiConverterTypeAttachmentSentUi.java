@@ -12,7 +12,7 @@ public final class FfiConverterTypeAttachmentSentUi implements FfiConverterRustB
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(final AttachmentSentUi value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class FfiConverterTypeAttachmentSentUi implements FfiConverterRustB
 
     @Override
     public AttachmentSentUi liftFromRustBuffer(final RustBuffer.ByValue rb) {
-        return FfiConverter.super.liftFromRustBuffer(rb);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rb);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class FfiConverterTypeAttachmentTransferUi implements FfiConverterR
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(final AttachmentTransferUi value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class FfiConverterTypeAttachmentTransferUi implements FfiConverterR
 
     @Override
     public AttachmentTransferUi liftFromRustBuffer(final RustBuffer.ByValue rb) {
-        return FfiConverter.super.liftFromRustBuffer(rb);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rb);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class FfiConverterTypeAttachmentUi implements FfiConverterRustBuffe
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(final AttachmentUi value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class FfiConverterTypeAttachmentUi implements FfiConverterRustBuffe
 
     @Override
     public AttachmentUi liftFromRustBuffer(final RustBuffer.ByValue rb) {
-        return FfiConverter.super.liftFromRustBuffer(rb);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rb);
     }
 
     @Override

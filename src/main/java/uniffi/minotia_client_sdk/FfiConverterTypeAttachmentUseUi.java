@@ -19,7 +19,7 @@ public final class FfiConverterTypeAttachmentUseUi implements FfiConverterRustBu
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(final AttachmentUseUi value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class FfiConverterTypeAttachmentUseUi implements FfiConverterRustBu
 
     @Override
     public AttachmentUseUi liftFromRustBuffer(final RustBuffer.ByValue rb) {
-        return FfiConverter.super.liftFromRustBuffer(rb);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rb);
     }
 
     @Override

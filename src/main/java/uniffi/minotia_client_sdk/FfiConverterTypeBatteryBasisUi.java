@@ -19,7 +19,7 @@ public final class FfiConverterTypeBatteryBasisUi implements FfiConverterRustBuf
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(final BatteryBasisUi value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class FfiConverterTypeBatteryBasisUi implements FfiConverterRustBuf
 
     @Override
     public BatteryBasisUi liftFromRustBuffer(final RustBuffer.ByValue rb) {
-        return FfiConverter.super.liftFromRustBuffer(rb);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rb);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class FfiConverterTypeBatteryEstimateUi implements FfiConverterRust
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(final BatteryEstimateUi value) {
-        return FfiConverter.super.lowerIntoRustBuffer(value);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class FfiConverterTypeBatteryEstimateUi implements FfiConverterRust
 
     @Override
     public BatteryEstimateUi liftFromRustBuffer(final RustBuffer.ByValue rb) {
-        return FfiConverter.super.liftFromRustBuffer(rb);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rb);
     }
 
     @Override

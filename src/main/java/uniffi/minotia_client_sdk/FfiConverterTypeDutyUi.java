@@ -14,9 +14,9 @@ public final class FfiConverterTypeDutyUi implements FfiConverterRustBuffer<Duty
   @Override
   public long allocationSize_I7RO_PI(DutyUi value) {
     // This sums the same four fields that write() emits. It has to equal the bytes written.
-    return (FfiConverterBoolean.INSTANCE.allocationSizeBoolean(value.getOffDuty()))
+    return (FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOffDuty()))
           + (FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getOnDutyAtMs_6VbMDqA()))
-          + (FfiConverterBoolean.INSTANCE.allocationSizeBoolean(value.getEmergencies()))
+          + (FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getEmergencies()))
           + (FfiConverterOptionalTypeDutyRefusalUi.INSTANCE.allocationSize_I7RO_PI(value.getRefused()));
   }
 

@@ -16,7 +16,7 @@ public final class FfiConverterTypeEmergencyAlertUi implements FfiConverterRustB
     // There are eighteen terms, one for each write call below and in the same order. The sum has
     // to equal the bytes write() produces.
     return (FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getEmergencyId()))
-          + (FfiConverterBoolean.INSTANCE.allocationSizeBoolean(value.getActive()))
+          + (FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getActive()))
           + (FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUserId()))
           + (FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDeviceId()))
           + (FfiConverterOptionalTypeAlias.INSTANCE.allocationSize_I7RO_PI(value.getAlias()))
@@ -27,10 +27,10 @@ public final class FfiConverterTypeEmergencyAlertUi implements FfiConverterRustB
           + (FfiConverterOptionalTypeEmergencyPersonSourceUi.INSTANCE.allocationSize_I7RO_PI(value.getPersonSource()))
           + (FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getStartedAtMs_s_VKNKU()))
           + (FfiConverterTypeEmergencyTriggerUi.INSTANCE.allocationSize_I7RO_PI(value.getTrigger()))
-          + (FfiConverterBoolean.INSTANCE.allocationSizeBoolean(value.getSilent()))
+          + (FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getSilent()))
           + (FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getOpenMicTalkgroupId_6VbMDqA()))
-          + (FfiConverterBoolean.INSTANCE.allocationSizeBoolean(value.getAcked()))
-          + (FfiConverterBoolean.INSTANCE.allocationSizeBoolean(value.getMap()))
+          + (FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getAcked()))
+          + (FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getMap()))
           + (FfiConverterTypeEmergencyKindUi.INSTANCE.allocationSize_I7RO_PI(value.getKind()))
           + (FfiConverterOptionalTypeEmergencyClearedByUi.INSTANCE.allocationSize_I7RO_PI(value.getClearedBy()));
   }

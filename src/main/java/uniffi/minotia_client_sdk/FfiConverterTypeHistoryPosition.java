@@ -15,7 +15,7 @@ public final class FfiConverterTypeHistoryPosition implements FfiConverterRustBu
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(HistoryPosition historyPosition) {
-        return FfiConverter.super.lowerIntoRustBuffer(historyPosition);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(historyPosition);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class FfiConverterTypeHistoryPosition implements FfiConverterRustBu
 
     @Override
     public HistoryPosition liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override

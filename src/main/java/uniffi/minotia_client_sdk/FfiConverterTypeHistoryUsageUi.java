@@ -15,7 +15,7 @@ public final class FfiConverterTypeHistoryUsageUi implements FfiConverterRustBuf
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(HistoryUsageUi historyUsageUi) {
-        return FfiConverter.super.lowerIntoRustBuffer(historyUsageUi);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(historyUsageUi);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class FfiConverterTypeHistoryUsageUi implements FfiConverterRustBuf
 
     @Override
     public HistoryUsageUi liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override

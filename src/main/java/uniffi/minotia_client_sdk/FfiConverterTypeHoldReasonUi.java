@@ -13,7 +13,7 @@ public final class FfiConverterTypeHoldReasonUi implements FfiConverterRustBuffe
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(HoldReasonUi holdReasonUi) {
-        return FfiConverter.super.lowerIntoRustBuffer(holdReasonUi);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(holdReasonUi);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class FfiConverterTypeHoldReasonUi implements FfiConverterRustBuffe
 
     @Override
     public HoldReasonUi liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override

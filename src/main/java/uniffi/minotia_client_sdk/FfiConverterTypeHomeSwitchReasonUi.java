@@ -13,7 +13,7 @@ public final class FfiConverterTypeHomeSwitchReasonUi implements FfiConverterRus
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(HomeSwitchReasonUi homeSwitchReasonUi) {
-        return FfiConverter.super.lowerIntoRustBuffer(homeSwitchReasonUi);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(homeSwitchReasonUi);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class FfiConverterTypeHomeSwitchReasonUi implements FfiConverterRus
 
     @Override
     public HomeSwitchReasonUi liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override

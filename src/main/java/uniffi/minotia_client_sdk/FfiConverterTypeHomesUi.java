@@ -14,7 +14,7 @@ public final class FfiConverterTypeHomesUi implements FfiConverterRustBuffer<Hom
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(HomesUi homesUi) {
-        return FfiConverter.super.lowerIntoRustBuffer(homesUi);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(homesUi);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class FfiConverterTypeHomesUi implements FfiConverterRustBuffer<Hom
 
     @Override
     public HomesUi liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override

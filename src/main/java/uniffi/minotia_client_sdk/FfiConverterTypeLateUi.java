@@ -11,7 +11,7 @@ public final class FfiConverterTypeLateUi implements FfiConverterRustBuffer<Late
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(LateUi lateUi) {
-        return FfiConverter.super.lowerIntoRustBuffer(lateUi);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(lateUi);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class FfiConverterTypeLateUi implements FfiConverterRustBuffer<Late
 
     @Override
     public LateUi liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override

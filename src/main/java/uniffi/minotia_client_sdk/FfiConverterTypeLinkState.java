@@ -17,7 +17,7 @@ public final class FfiConverterTypeLinkState implements FfiConverterRustBuffer<L
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(LinkState linkState) {
-        return FfiConverter.super.lowerIntoRustBuffer(linkState);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(linkState);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class FfiConverterTypeLinkState implements FfiConverterRustBuffer<L
 
     @Override
     public LinkState liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override

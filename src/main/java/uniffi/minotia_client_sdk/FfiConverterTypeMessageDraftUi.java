@@ -12,7 +12,7 @@ public final class FfiConverterTypeMessageDraftUi implements FfiConverterRustBuf
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(MessageDraftUi messageDraftUi) {
-        return FfiConverter.super.lowerIntoRustBuffer(messageDraftUi);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(messageDraftUi);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class FfiConverterTypeMessageDraftUi implements FfiConverterRustBuf
 
     @Override
     public MessageDraftUi liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override

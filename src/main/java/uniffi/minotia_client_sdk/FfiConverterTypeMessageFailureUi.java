@@ -20,7 +20,7 @@ public final class FfiConverterTypeMessageFailureUi implements FfiConverterRustB
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(MessageFailureUi messageFailureUi) {
-        return FfiConverter.super.lowerIntoRustBuffer(messageFailureUi);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(messageFailureUi);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class FfiConverterTypeMessageFailureUi implements FfiConverterRustB
 
     @Override
     public MessageFailureUi liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class FfiConverterTypeMessageLocationUi implements FfiConverterRust
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(MessageLocationUi messageLocationUi) {
-        return FfiConverter.super.lowerIntoRustBuffer(messageLocationUi);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(messageLocationUi);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class FfiConverterTypeMessageLocationUi implements FfiConverterRust
 
     @Override
     public MessageLocationUi liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override

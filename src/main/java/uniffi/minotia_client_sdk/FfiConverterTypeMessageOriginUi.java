@@ -20,7 +20,7 @@ public final class FfiConverterTypeMessageOriginUi implements FfiConverterRustBu
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(MessageOriginUi messageOriginUi) {
-        return FfiConverter.super.lowerIntoRustBuffer(messageOriginUi);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(messageOriginUi);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class FfiConverterTypeMessageOriginUi implements FfiConverterRustBu
 
     @Override
     public MessageOriginUi liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override

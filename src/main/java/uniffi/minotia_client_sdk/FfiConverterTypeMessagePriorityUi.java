@@ -20,7 +20,7 @@ public final class FfiConverterTypeMessagePriorityUi implements FfiConverterRust
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(MessagePriorityUi messagePriorityUi) {
-        return FfiConverter.super.lowerIntoRustBuffer(messagePriorityUi);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(messagePriorityUi);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class FfiConverterTypeMessagePriorityUi implements FfiConverterRust
 
     @Override
     public MessagePriorityUi liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class FfiConverterTypeMessageStateUi implements FfiConverterRustBuf
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(MessageStateUi messageStateUi) {
-        return FfiConverter.super.lowerIntoRustBuffer(messageStateUi);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(messageStateUi);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class FfiConverterTypeMessageStateUi implements FfiConverterRustBuf
 
     @Override
     public MessageStateUi liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override

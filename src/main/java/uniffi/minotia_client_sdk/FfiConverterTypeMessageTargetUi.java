@@ -15,7 +15,7 @@ public final class FfiConverterTypeMessageTargetUi implements FfiConverterRustBu
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(MessageTargetUi messageTargetUi) {
-        return FfiConverter.super.lowerIntoRustBuffer(messageTargetUi);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(messageTargetUi);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class FfiConverterTypeMessageTargetUi implements FfiConverterRustBu
 
     @Override
     public MessageTargetUi liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return FfiConverter.super.liftFromRustBuffer(rbuf);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(rbuf);
     }
 
     @Override

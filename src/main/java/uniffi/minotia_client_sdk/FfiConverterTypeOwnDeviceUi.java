@@ -12,7 +12,7 @@ public final class FfiConverterTypeOwnDeviceUi implements FfiConverterRustBuffer
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(OwnDeviceUi ui) {
-        return FfiConverter.super.lowerIntoRustBuffer(ui);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(ui);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class FfiConverterTypeOwnDeviceUi implements FfiConverterRustBuffer
 
     @Override
     public OwnDeviceUi liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class FfiConverterTypePartyKindUi implements FfiConverterRustBuffer
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(PartyKindUi ui) {
-        return FfiConverter.super.lowerIntoRustBuffer(ui);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(ui);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class FfiConverterTypePartyKindUi implements FfiConverterRustBuffer
 
     @Override
     public PartyKindUi liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override

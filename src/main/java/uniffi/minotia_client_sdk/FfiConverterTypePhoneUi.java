@@ -12,7 +12,7 @@ public final class FfiConverterTypePhoneUi implements FfiConverterRustBuffer<Pho
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(PhoneUi ui) {
-        return FfiConverter.super.lowerIntoRustBuffer(ui);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(ui);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class FfiConverterTypePhoneUi implements FfiConverterRustBuffer<Pho
 
     @Override
     public PhoneUi liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override

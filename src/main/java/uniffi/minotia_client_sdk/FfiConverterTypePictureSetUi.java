@@ -14,7 +14,7 @@ public final class FfiConverterTypePictureSetUi implements FfiConverterRustBuffe
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(PictureSetUi ui) {
-        return FfiConverter.super.lowerIntoRustBuffer(ui);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(ui);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class FfiConverterTypePictureSetUi implements FfiConverterRustBuffe
 
     @Override
     public PictureSetUi liftFromRustBuffer(RustBuffer.ByValue value) {
-        return FfiConverter.super.liftFromRustBuffer(value);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(value);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class FfiConverterTypeSatModeUi implements FfiConverterRustBuffer<S
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public RustBuffer.ByValue lowerIntoRustBuffer(SatModeUi satModeUi) {
-        return FfiConverter.super.lowerIntoRustBuffer(satModeUi);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(satModeUi);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
@@ -32,12 +32,12 @@ public final class FfiConverterTypeSatModeUi implements FfiConverterRustBuffer<S
     public long allocationSize_I7RO_PI(SatModeUi value) {
         // The order of the terms in this sum does not matter. The total only has to equal what
         // write emits, and the policy always adds 4 bytes.
-        return FfiConverterBoolean.INSTANCE.allocationSizeOfBoolean(value.getRxOnly()) + FfiConverterBoolean.INSTANCE.allocationSizeOfBoolean(value.getFromAdmin()) + FfiConverterBoolean.INSTANCE.allocationSizeOfBoolean(value.getAutoOn()) + FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(value.getUserChoice()) + FfiConverterBoolean.INSTANCE.allocationSizeOfBoolean(value.getAllowToggle()) + FfiConverterTypeSatPolicyMode.INSTANCE.allocationSize_I7RO_PI(value.getPolicy()) + FfiConverterBoolean.INSTANCE.allocationSizeOfBoolean(value.getActive());
+        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getRxOnly()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getFromAdmin()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getAutoOn()) + FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(value.getUserChoice()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getAllowToggle()) + FfiConverterTypeSatPolicyMode.INSTANCE.allocationSize_I7RO_PI(value.getPolicy()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getActive());
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public SatModeUi liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter

@@ -17,7 +17,7 @@ public final class FfiConverterTypeSatPolicyMode implements FfiConverterRustBuff
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public RustBuffer.ByValue lowerIntoRustBuffer(SatPolicyMode satPolicyMode) {
-        return FfiConverter.super.lowerIntoRustBuffer(satPolicyMode);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(satPolicyMode);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
@@ -37,7 +37,7 @@ public final class FfiConverterTypeSatPolicyMode implements FfiConverterRustBuff
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public SatPolicyMode liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter

@@ -17,7 +17,7 @@ public final class FfiConverterTypeSatReason implements FfiConverterRustBuffer<S
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public RustBuffer.ByValue lowerIntoRustBuffer(SatReason satReason) {
-        return FfiConverter.super.lowerIntoRustBuffer(satReason);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(satReason);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
@@ -37,7 +37,7 @@ public final class FfiConverterTypeSatReason implements FfiConverterRustBuffer<S
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public SatReason liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter

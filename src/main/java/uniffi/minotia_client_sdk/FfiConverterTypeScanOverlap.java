@@ -17,7 +17,7 @@ public final class FfiConverterTypeScanOverlap implements FfiConverterRustBuffer
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public RustBuffer.ByValue lowerIntoRustBuffer(ScanOverlap scanOverlap) {
-        return FfiConverter.super.lowerIntoRustBuffer(scanOverlap);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(scanOverlap);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
@@ -37,7 +37,7 @@ public final class FfiConverterTypeScanOverlap implements FfiConverterRustBuffer
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public ScanOverlap liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter

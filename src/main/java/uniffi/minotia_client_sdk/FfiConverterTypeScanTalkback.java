@@ -17,7 +17,7 @@ public final class FfiConverterTypeScanTalkback implements FfiConverterRustBuffe
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public RustBuffer.ByValue lowerIntoRustBuffer(ScanTalkback scanTalkback) {
-        return FfiConverter.super.lowerIntoRustBuffer(scanTalkback);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(scanTalkback);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
@@ -37,7 +37,7 @@ public final class FfiConverterTypeScanTalkback implements FfiConverterRustBuffe
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public ScanTalkback liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter

@@ -17,7 +17,7 @@ public final class FfiConverterTypeSignInStepUi implements FfiConverterRustBuffe
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public RustBuffer.ByValue lowerIntoRustBuffer(SignInStepUi signInStepUi) {
-        return FfiConverter.super.lowerIntoRustBuffer(signInStepUi);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(signInStepUi);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
@@ -51,12 +51,12 @@ public final class FfiConverterTypeSignInStepUi implements FfiConverterRustBuffe
             return 0L;
         }
         SignInStepUi.ChooseEnrollment chooseEnrollment = (SignInStepUi.ChooseEnrollment) value;
-        return 4 + FfiConverterSequenceTypePhoneUi.INSTANCE.allocationSize_I7RO_PI(chooseEnrollment.getPhones()) + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(chooseEnrollment.getPhoneLimit_0hXNFcg()) + FfiConverterBoolean.INSTANCE.allocationSizeOfBoolean(chooseEnrollment.getAtLimit());
+        return 4 + FfiConverterSequenceTypePhoneUi.INSTANCE.allocationSize_I7RO_PI(chooseEnrollment.getPhones()) + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(chooseEnrollment.getPhoneLimit_0hXNFcg()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(chooseEnrollment.getAtLimit());
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public SignInStepUi liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter

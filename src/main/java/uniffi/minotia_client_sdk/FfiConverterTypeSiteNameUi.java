@@ -14,7 +14,7 @@ public final class FfiConverterTypeSiteNameUi implements FfiConverterRustBuffer<
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public RustBuffer.ByValue lowerIntoRustBuffer(SiteNameUi siteNameUi) {
-        return FfiConverter.super.lowerIntoRustBuffer(siteNameUi);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(siteNameUi);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
@@ -34,7 +34,7 @@ public final class FfiConverterTypeSiteNameUi implements FfiConverterRustBuffer<
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public SiteNameUi liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter

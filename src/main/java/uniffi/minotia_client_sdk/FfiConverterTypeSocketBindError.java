@@ -17,7 +17,7 @@ public final class FfiConverterTypeSocketBindError implements FfiConverterRustBu
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public RustBuffer.ByValue lowerIntoRustBuffer(SocketBindException socketBindException) {
-        return FfiConverter.super.lowerIntoRustBuffer(socketBindException);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(socketBindException);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
@@ -44,7 +44,7 @@ public final class FfiConverterTypeSocketBindError implements FfiConverterRustBu
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public SocketBindException liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter

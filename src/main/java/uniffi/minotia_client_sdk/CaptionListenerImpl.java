@@ -1,0 +1,32 @@
+package uniffi.minotia_client_sdk;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A CaptionListener implemented on the native side, held by its handle. uniffiCloneHandle gives a
+ * new handle to the same object; close frees this handle once.
+ */
+public final class CaptionListenerImpl implements CaptionListener, AutoCloseable {
+    private final long handle;
+    private final AtomicBoolean freed = new AtomicBoolean();
+
+    public CaptionListenerImpl(UniffiWithHandle withHandle, long handle) {
+        this.handle = handle;
+    }
+
+    public final long uniffiCloneHandle() {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        long clone = UniffiLib.uniffi_minotia_client_sdk_fn_clone_captionlistener(this.handle, status);
+        UniffiRustCallStatus.check(status);
+        return clone;
+    }
+
+    @Override
+    public final void close() {
+        if (this.freed.compareAndSet(false, true)) {
+            UniffiRustCallStatus status = new UniffiRustCallStatus();
+            UniffiLib.uniffi_minotia_client_sdk_fn_free_captionlistener(this.handle, status);
+            UniffiRustCallStatus.check(status);
+        }
+    }
+}

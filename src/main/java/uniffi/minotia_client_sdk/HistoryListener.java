@@ -1,0 +1,7 @@
+package uniffi.minotia_client_sdk;
+
+/**
+ * Callback interface crossing the binding as a handle (FfiConverterTypeHistoryListener).
+ */
+public interface HistoryListener {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.util.ArrayList;
+
+/**
+ * The compact model ("C-5", read once from Build.MODEL) sends its PTT and SOS keys as its own
+ * actions, com.android.compactKey.{ptt, sos}.{down, up, shortpress, longpress}; its side keys are
+ * the usual com.android.extKey.*.
+ */
+public abstract class CompactModel {
+    public static final boolean present;
+    public static final ArrayList actions;
+
+    static {
+        present = "C-5".equals(Build.MODEL);
+        ArrayList keyActions = new ArrayList();
+        for (String key : new String[]{"ptt", "sos"}) {
+            for (String event : new String[]{"down", "up", "shortpress", "longpress"}) {
+                keyActions.add("com.android.compactKey." + key + "." + event);
+            }
+        }
+        actions = keyActions;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.minotia.RadioService;
+
+import uniffi.minotia_client_sdk.InternalException;
+import uniffi.minotia_client_sdk.RadioCore;
+
+/**
+ * Log lines that go both to logcat and to the app's log. An instance is the log callback of a
+ * part of the app: kind 4 writes CallManager's lines under "CallStatus", kind 5 Emergency's under
+ * "RadioSos"; apply takes the message and logs it at level I.
+ */
+public final class Diagnostics implements SinrMapper {
+
+    public final byte kind;
+
+    public Diagnostics(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object message) {
+        switch (this.kind) {
+            case 4:
+                logInfo("CallStatus", String.valueOf(message));
+                return UnitValue.INSTANCE;
+            case 5:
+                logInfo("RadioSos", String.valueOf(message));
+                return UnitValue.INSTANCE;
+            default:
+                ErrorReporter.unreachable();
+                return null;
+        }
+    }
+
+    /** Answers the offered private call through the current session's core; without one nothing happens. */
+    public static void answerCall(boolean accept) {
+        RadioService service = RadioService.instance;
+        Session session = service != null ? service.session : null;
+        RadioCore core = session != null ? (RadioCore) session.core : null;
+        if (core == null) {
+            return;
+        }
+        try {
+            core.answerPrivateCall(accept);
+        } catch (InternalException e) {
+            Log.w("CallStatus", "core call failed: InternalException");
+            Logger.log('W', "CallStatus", "core call failed: InternalException");
+        }
+    }
+
+    public static void logInfo(String tag, String message) {
+        Log.i(tag, message);
+        Logger.log('I', tag, message);
+    }
+
+    /** The error, when given, goes to logcat in full and to the app's log as its class and message. */
+    public static void logWarn(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+        Logger.log('W', tag, error == null ? message : message + ": " + error);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The entries of one enum, in ordinal order.
+ */
+public interface EnumEntryList extends List {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Two network paths of a session: the one the link used before and the one it uses now. Either may
+ * be null; a fresh session starts with (null, null).
+ */
+public final class LinkPair {
+
+    public final Object first;
+    public final Object second;
+
+    public LinkPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

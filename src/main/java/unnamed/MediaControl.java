@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.ComponentName;
+import android.media.AudioManager;
+import android.media.session.MediaSession;
+import android.media.session.PlaybackState;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.KeyEvent;
+
+import com.minotia.MediaButtonReceiver;
+import com.minotia.RadioService;
+
+/**
+ * The media session "minotia-ptt" and the Bluetooth accessories. The headset button (79) and
+ * play/pause (85, 126, 127) are a PTT key: down talks, up stops; a held key's repeats are dropped.
+ */
+public final class MediaControl implements MediaKeyHandler {
+    public final RadioService service;
+    public final ServiceCallback callback;
+    public boolean started;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public MediaSession mediaSession;
+    public final BluetoothAdapter bluetooth;
+
+    public MediaControl(RadioService service, ServiceCallback callback) {
+        this.service = service;
+        this.callback = callback;
+        BluetoothManager manager = service.getSystemService(BluetoothManager.class);
+        this.bluetooth = manager != null ? manager.getAdapter() : null;
+    }
+
+    @Override
+    public final boolean handleKey(KeyEvent event) {
+        int code = event.getKeyCode();
+        if (code != 79 && code != 85 && code != 126 && code != 127) {
+            return false;
+        }
+        int action = event.getAction();
+        if (event.getRepeatCount() == 0 && (action == KeyEvent.ACTION_DOWN || action == KeyEvent.ACTION_UP)) {
+            service.onPtt(PttSource.KEY_EVENT, action == KeyEvent.ACTION_DOWN);
+        }
+        return true;
+    }
+
+    /** Shown as playing, so the platform routes media buttons to this session. */
+    public final void updateState() {
+        MediaSession session = mediaSession;
+        if (session != null) {
+            session.setPlaybackState(new PlaybackState.Builder()
+                    .setActions(PlaybackState.ACTION_PLAY_PAUSE | PlaybackState.ACTION_PLAY | PlaybackState.ACTION_PAUSE)
+                    .setState(PlaybackState.STATE_PLAYING, 0L, 1.0F).build());
+        }
+    }
+
+    public final boolean hasBluetoothPermission() {
+        return Build.VERSION.SDK_INT < 31 || service.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == 0;
+    }
+
+    /** Runs a Bluetooth step; a refused one is logged with its label. */
+    public final void run(String label, Runnable task) {
+        try {
+            task.run();
+        } catch (SecurityException e) {
+            String message = "Bluetooth " + label + " refused: " + e.getClass().getSimpleName();
+            Log.w("Accessories", message);
+            Logger.log('W', "Accessories", message);
+        }
+    }
+
+    public final void stop() {
+        if (!started) {
+            return;
+        }
+        started = false;
+        MediaSession session = mediaSession;
+        if (session != null) {
+            session.setActive(false);
+            session.release();
+            mediaSession = null;
+        }
+        AudioManager audio = service.getSystemService(AudioManager.class);
+        if (audio != null) {
+            audio.unregisterMediaButtonEventReceiver(new ComponentName(service, MediaButtonReceiver.class));
+        }
+    }
+}

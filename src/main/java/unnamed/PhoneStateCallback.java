@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Receivers for the radio context and the location watch. Kind 0 (owner RadioContextTracker):
+ * BATTERY_CHANGED. Kind 1 (owner RadioContextTracker): Wi-Fi and Bluetooth STATE_CHANGED. Kind 2
+ * (owner LocationWatch): PROVIDERS_CHANGED.
+ */
+public final class PhoneStateCallback extends BroadcastReceiver {
+
+    public final byte kind;
+    public final Object owner;
+
+    public PhoneStateCallback(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        switch (this.kind) {
+            case 0:
+                ((RadioContextTracker) this.owner).onBatteryChanged(intent);
+                return;
+            case 1:
+                RadioContextTracker tracker = (RadioContextTracker) this.owner;
+                if ("android.net.wifi.WIFI_STATE_CHANGED".equals(intent.getAction())) {
+                    // wifi_state 1 is disabled and 3 enabled; enabling, disabling and unknown are
+                    // reported as null.
+                    int state = intent.getIntExtra("wifi_state", 4);
+                    tracker.wifiEnabled = state == 3 ? Boolean.TRUE : state == 1 ? Boolean.FALSE : null;
+                } else {
+                    tracker.bluetoothEnabled = tracker.readBluetoothState();
+                }
+                tracker.updateContext();
+                return;
+            case 2:
+                LocationWatch watch = (LocationWatch) this.owner;
+                if (watch.started) {
+                    watch.restart();
+                }
+                return;
+            default:
+                ErrorReporter.unreachable();
+        }
+    }
+}

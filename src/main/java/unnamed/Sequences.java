@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class Sequences {
+
+    /** The source's items, each passed through the mapper as it is read; null results are skipped. */
+    public static LineSequence map(StringSource source, SinrMapper mapper) {
+        return new LineSequence(source, mapper);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.minotia.RadioService;
+
+/**
+ * The service handle given to MediaControl, NetworkWatch and LmrBridge; they report back by
+ * writing the service's fields (accessoryList, serverReachable) themselves.
+ */
+public final class ServiceCallback {
+
+    public final RadioService service;
+
+    public ServiceCallback(RadioService service) {
+        this.service = service;
+    }
+}

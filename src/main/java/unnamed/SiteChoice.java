@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The site scope shown for a dual-homed radio: NoValue, AllSites or a SiteSelection.
+ */
+public interface SiteChoice {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+import uniffi.minotia_client_sdk.HistoryEntryUi;
+
+public abstract class Talkgroups {
+
+    /**
+     * The stored "active_talkgroup" is an unsigned decimal; anything else gives null.
+     */
+    public static CellId parse(String text) {
+        try {
+            return new CellId(Long.parseUnsignedLong(text));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The entry of the active talkgroup that started last (unsigned ms); null when there is none.
+     */
+    public static HistoryEntryUi latestEntry(List history, CellId active) {
+        HistoryEntryUi latest = null;
+        for (Object item : history) {
+            HistoryEntryUi entry = (HistoryEntryUi) item;
+            if (CellId.matches(entry.getTalkgroupId_s_VKNKU(), active) && (latest == null
+                    || Long.compareUnsigned(entry.getStartedAtMs_s_VKNKU(), latest.getStartedAtMs_s_VKNKU()) > 0)) {
+                latest = entry;
+            }
+        }
+        return latest;
+    }
+}

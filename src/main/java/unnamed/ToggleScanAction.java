@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The scan tone: rising when scan was turned on, falling when turned off.
+ */
+public final class ToggleScanAction implements SinrMapper {
+    public final boolean nowOn;
+
+    public ToggleScanAction(boolean nowOn) {
+        this.nowOn = nowOn;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AudioSource source = (AudioSource) obj;
+        return nowOn ? source.tone(80, 660, 880) : source.tone(80, 880, 660);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.minotia.siyata.R;
+
+/**
+ * Shows RadioState on the main screen: link, talkgroup, floor, scan and sat marks, emergency and
+ * the current notice.
+ */
+public final class UiController {
+
+    public final Activity activity;
+    public final TextView link;
+    public final TextView talkgroup;
+    public final TextView floor;
+    public final TextView marks;
+    public final TextView emergency;
+    public final TextView notice;
+
+    public UiController(Activity activity) {
+        this.activity = activity;
+        this.link = activity.findViewById(R.id.link);
+        this.talkgroup = activity.findViewById(R.id.talkgroup);
+        this.floor = activity.findViewById(R.id.floor);
+        this.marks = activity.findViewById(R.id.marks);
+        this.emergency = activity.findViewById(R.id.emergency);
+        this.notice = activity.findViewById(R.id.notice);
+    }
+
+    public final void refresh() {
+        Activity activity = this.activity;
+        this.link.setText((String) NotificationText.title(activity).title);
+        String name = RadioState.activeTalkgroupName();
+        this.talkgroup.setText(name != null ? name : activity.getString(R.string.no_channels));
+        this.floor.setText(NotificationText.floorText(activity, RadioState.floor));
+        String scan = RadioState.scanOn ? activity.getString(R.string.scan_mark) : "";
+        String sat = RadioState.satMode() ? activity.getString(R.string.sat_mark) : "";
+        this.marks.setText((scan + "  " + sat).trim());
+        this.emergency.setVisibility(RadioState.emergencyActive ? View.VISIBLE : View.GONE);
+        this.notice.setText(RadioState.notice);
+    }
+}

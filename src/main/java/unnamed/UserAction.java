@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something the user asked for, to be carried out.
+ */
+public interface UserAction {
+}
