@@ -39,14 +39,23 @@ import unnamed.UIntValue;
  *   deny CAUSE                    the next floor request is Denied with CAUSE
  *   clip ID TG MS STATUS          a clip's status: pending | sending:PCT | sent | late | failed[:CAUSE]
  *   missed [ID:TG:USER:ALIAS:MS ...]  the missed transmissions, the whole list
- *   command ID KIND [URL]         a device command; KIND update | upload_log | settings | inhibit
+ *   command ID KIND [URL]         a device command; KIND update | upload_log | settings | inhibit | uninhibit
  *   sat on|off [admin|auto]       the server switches sat mode (reason ADMIN unless auto)
  *   sat forbid | sat allow        sat policy: forbid turns it off and setSatMode fails NotAllowed
  *   homes dual|single trunking|- SITE [ID=NAME ...]  the homes; a new SITE queues a home-log line
  *   call ID USER [NAME]           a private call offered to this radio (answerPrivateCall takes it)
  *   alert ID USER [TEXT...]       an incoming call alert (ackCallAlert takes it)
  *   emergency ID USER on|off      the emergency of another user starts or ends
- * The last three are kept by the core; RadioListener has no call that carries them.
+ *   hangup                        the peer ends the private call
+ *   profile on|off HOLD_MS PRE_S [covert]  this login's emergency profile: SOS key allowed or not,
+ *                                 hold and pre-alarm time (unsigned 16 and 8 bit); a covert
+ *                                 profile raises silent emergencies
+ * The core keeps the last five and tells them to its CallListener (the call as it stands, each
+ * alert) and EmergencyListener (the live emergencies of others, the profile). The
+ * EmergencyListener also hears the profile when it is set (at open: SOS key allowed, hold 1500 ms,
+ * pre-alarm 10 s) and this radio's state after each raise and clear; the HistoryListener hears
+ * the whole history each time another talker stops (one entry a transmission, which
+ * replayHistory can play).
  */
 
 /**
@@ -364,6 +373,48 @@ public final class UniffiLib {
         }
     }
 
+    public static void uniffi_minotia_client_sdk_fn_method_emergencylistener_on_profile(long handle, RustBuffer.ByValue profile, UniffiRustCallStatus status) {
+        EmergencyListener listener = (EmergencyListener) object(handle, status);
+        if (listener != null) {
+            listener.onProfile(FfiConverterTypeEmergencyProfileUi.INSTANCE.lift(profile));
+        }
+    }
+
+    public static void uniffi_minotia_client_sdk_fn_method_emergencylistener_on_state(long handle, RustBuffer.ByValue state, UniffiRustCallStatus status) {
+        EmergencyListener listener = (EmergencyListener) object(handle, status);
+        if (listener != null) {
+            listener.onState(FfiConverterTypeEmergencyStateUi.INSTANCE.lift(state));
+        }
+    }
+
+    public static void uniffi_minotia_client_sdk_fn_method_emergencylistener_on_alerts(long handle, RustBuffer.ByValue alerts, UniffiRustCallStatus status) {
+        EmergencyListener listener = (EmergencyListener) object(handle, status);
+        if (listener != null) {
+            listener.onAlerts(FfiConverterSequenceTypeEmergencyAlertUi.INSTANCE.lift(alerts));
+        }
+    }
+
+    public static void uniffi_minotia_client_sdk_fn_method_calllistener_on_call(long handle, RustBuffer.ByValue call, UniffiRustCallStatus status) {
+        CallListener listener = (CallListener) object(handle, status);
+        if (listener != null) {
+            listener.onCall(FfiConverterTypePrivateCallUi.INSTANCE.lift(call));
+        }
+    }
+
+    public static void uniffi_minotia_client_sdk_fn_method_calllistener_on_alert(long handle, RustBuffer.ByValue alert, UniffiRustCallStatus status) {
+        CallListener listener = (CallListener) object(handle, status);
+        if (listener != null) {
+            listener.onAlert(FfiConverterTypeCallAlertUi.INSTANCE.lift(alert));
+        }
+    }
+
+    public static void uniffi_minotia_client_sdk_fn_method_historylistener_on_history(long handle, RustBuffer.ByValue page, UniffiRustCallStatus status) {
+        HistoryListener listener = (HistoryListener) object(handle, status);
+        if (listener != null) {
+            listener.onHistory(FfiConverterTypeHistoryPageUi.INSTANCE.lift(page));
+        }
+    }
+
     // RadioCore: the stand-in core. Its rules and the serverEvent grammar are at the top of the file.
 
     /** The open cores; server events go to each. */
@@ -665,6 +716,55 @@ public final class UniffiLib {
     }
 
     /**
+     * The listener hears the profile at once.
+     */
+    public static void uniffi_minotia_client_sdk_fn_method_radiocore_set_emergency_listener(long handle, long listener, UniffiRustCallStatus status) {
+        EmergencyListener value = FfiConverterTypeEmergencyListener.INSTANCE.lift(listener);
+        Core core = core(handle, status);
+        if (core != null) {
+            synchronized (core) {
+                core.emergencyListener = value;
+                core.report(value, (byte) 0, FfiConverterTypeEmergencyProfileUi.INSTANCE.lower(core.profile));
+            }
+        }
+    }
+
+    public static void uniffi_minotia_client_sdk_fn_method_radiocore_set_call_listener(long handle, long listener, UniffiRustCallStatus status) {
+        CallListener value = FfiConverterTypeCallListener.INSTANCE.lift(listener);
+        Core core = core(handle, status);
+        if (core != null) {
+            synchronized (core) {
+                core.callListener = value;
+            }
+        }
+    }
+
+    public static void uniffi_minotia_client_sdk_fn_method_radiocore_set_history_listener(long handle, long listener, UniffiRustCallStatus status) {
+        HistoryListener value = FfiConverterTypeHistoryListener.INSTANCE.lift(listener);
+        Core core = core(handle, status);
+        if (core != null) {
+            synchronized (core) {
+                core.historyListener = value;
+            }
+        }
+    }
+
+    public static byte uniffi_minotia_client_sdk_fn_method_radiocore_replay_history(long handle, RustBuffer.ByValue entryId, UniffiRustCallStatus status) {
+        String value = FfiConverterString.INSTANCE.lift(entryId);
+        Core core = core(handle, status);
+        return FfiConverterBoolean.INSTANCE.lower(core != null && core.replayHistory(value));
+    }
+
+    public static void uniffi_minotia_client_sdk_fn_method_radiocore_stop_replay(long handle, UniffiRustCallStatus status) {
+        Core core = core(handle, status);
+        if (core != null) {
+            synchronized (core) {
+                core.replaying = null;
+            }
+        }
+    }
+
+    /**
      * Waits, up to 5 s a core, until every open core has made the listener calls queued so far.
      * For the start example and tests, which then run the main looper.
      */
@@ -712,7 +812,7 @@ public final class UniffiLib {
     }
 
     private static final List<String> EVENTS = List.of("talk", "idle", "channels", "offline", "refused", "offduty", "online", "deny",
-            "clip", "missed", "command", "sat", "homes", "call", "alert", "emergency");
+            "clip", "missed", "command", "sat", "homes", "call", "alert", "emergency", "hangup", "profile");
 
     /** A name of the grammar: '_' stands for a space. */
     private static String name(String word) {
@@ -783,6 +883,17 @@ public final class UniffiLib {
         final List<String> sentAlerts = new ArrayList<>();
         /** Emergencies of others by emergency id. */
         final Map<String, EmergencyAlertUi> emergencies = new LinkedHashMap<>();
+        /** The transmissions heard, oldest first, and the id of the one replaying now, or null. */
+        final List<HistoryEntryUi> history = new ArrayList<>();
+        String replaying;
+        /** When the other talker heard now started (System.currentTimeMillis). */
+        long heardSinceMs;
+        /** This login's emergency profile: the SOS key allowed, hold 1500 ms, pre-alarm 10 s. */
+        EmergencyProfileUi profile = new EmergencyProfileUi("stand-in", 1L, true, (short) 1500, (byte) 10, false, false, (byte) 0,
+                (byte) 0, 0, false, null);
+        EmergencyListener emergencyListener;
+        CallListener callListener;
+        HistoryListener historyListener;
 
         Core(RadioSettings settings, RadioListener listener) {
             this.settings = settings;
@@ -802,6 +913,17 @@ public final class UniffiLib {
             if (!this.thread.isShutdown()) {
                 this.thread.execute(new Delivery(this.listener, kind, value, extra));
             }
+        }
+
+        /** Kind as in Report; nothing without the listener or once the last handle is freed. */
+        void report(Object listener, byte kind, RustBuffer.ByValue value) {
+            if (listener != null && !this.thread.isShutdown()) {
+                this.thread.execute(new Report(listener, kind, value));
+            }
+        }
+
+        private void reportCall() {
+            report(this.callListener, (byte) 3, FfiConverterTypePrivateCallUi.INSTANCE.lower(this.call));
         }
 
         private void setLink(LinkState state) {
@@ -916,6 +1038,7 @@ public final class UniffiLib {
             }
             this.call = privateCall(offered.getCallId(), accept ? CallPhaseUi.ACTIVE : CallPhaseUi.ENDED, CallRoleUi.CALLEE, accept,
                     offered.getPeer(), accept ? null : CallCauseUi.HUNG_UP);
+            reportCall();
         }
 
         private static PrivateCallUi privateCall(String callId, CallPhaseUi phase, CallRoleUi role, boolean confirmed, CallPartyUi peer, CallCauseUi cause) {
@@ -924,7 +1047,8 @@ public final class UniffiLib {
         }
 
         /**
-         * Raising while an emergency is active answers with that one.
+         * Raising while an emergency is active answers with that one. A covert profile raises a
+         * silent one.
          */
         synchronized EmergencyStateUi emergencyRaise(EmergencyTriggerUi trigger) {
             EmergencyStateUi current = this.emergency;
@@ -932,8 +1056,9 @@ public final class UniffiLib {
                 String id = "emergency-" + serial.incrementAndGet();
                 current = new EmergencyStateUi(true, id, id, EmergencyKindUi.SOS, trigger, System.currentTimeMillis(),
                         this.link instanceof LinkState.Online, false, false, null, null, null, false, this.settings.getDeviceImei(), true,
-                        false, null, null, null, null, null, false, null);
+                        false, null, null, null, null, null, this.profile.getCovert(), null);
                 this.emergency = current;
+                report(this.emergencyListener, (byte) 1, FfiConverterTypeEmergencyStateUi.INSTANCE.lower(current));
             }
             return current;
         }
@@ -947,6 +1072,7 @@ public final class UniffiLib {
             this.emergency = new EmergencyStateUi(false, raised.getEmergencyId(), raised.getReportId(), raised.getKind(), raised.getTrigger(),
                     raised.getSinceMs_s_VKNKU(), raised.getSent(), raised.getEchoed(), raised.getAckedByDispatch(), null, null,
                     EmergencyClearedByUi.SELF, falseAlarm, raised.getOriginDeviceId(), true, false, null, null, null, null, null, false, null);
+            report(this.emergencyListener, (byte) 1, FfiConverterTypeEmergencyStateUi.INSTANCE.lower(this.emergency));
             return this.emergency;
         }
 
@@ -956,6 +1082,7 @@ public final class UniffiLib {
                 return null;
             }
             this.call = privateCall("call-" + serial.incrementAndGet(), CallPhaseUi.DIALLING, CallRoleUi.CALLER, false, party(target), null);
+            reportCall();
             return this.call;
         }
 
@@ -988,6 +1115,19 @@ public final class UniffiLib {
         }
 
         /**
+         * Replays a held history entry; an unknown id plays nothing.
+         */
+        synchronized boolean replayHistory(String entryId) {
+            for (HistoryEntryUi entry : this.history) {
+                if (entry.getId().equals(entryId)) {
+                    this.replaying = entryId;
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /**
          * One event of the grammar at the top of the file.
          */
         synchronized void event(String[] w) {
@@ -996,6 +1136,7 @@ public final class UniffiLib {
                 case "talk":
                     this.heard = new FloorUi.Listening(number(w[2]), false, number(w[1]), 0L, null, w.length > 3 ? name(w[3]) : null, null,
                             null, null, null, null);
+                    this.heardSinceMs = now;
                     if (this.floor instanceof FloorUi.Idle || this.floor instanceof FloorUi.Listening) {
                         setFloor(this.heard);
                     }
@@ -1003,6 +1144,11 @@ public final class UniffiLib {
                 case "idle":
                     if (this.heard != null) {
                         long heardId = this.heard.getTalkgroupId_s_VKNKU();
+                        this.history.add(new HistoryEntryUi("history-" + serial.incrementAndGet(), HistoryKindUi.TALKGROUP, heardId, null, null,
+                                this.heard.getTalkerUserId_s_VKNKU(), this.heard.getTalkerAlias(), null, null, this.heardSinceMs,
+                                (int) (now - this.heardSinceMs), false, false, false, false, null,
+                                Long.toUnsignedString(this.heard.getTalkerUserId_s_VKNKU()), null));
+                        report(this.historyListener, (byte) 5, FfiConverterTypeHistoryPageUi.INSTANCE.lower(new HistoryPageUi(this.history, null)));
                         this.heard = null;
                         this.lastReceivedId = heardId;
                         if (this.scanOn && heardId != this.talkgroupId) {
@@ -1067,10 +1213,16 @@ public final class UniffiLib {
                         break;
                     }
                 case "command":
-                    deliver((byte) 5, FfiConverterTypeDeviceCommandUi.INSTANCE.lower(new DeviceCommandUi(number(w[1]),
-                            DeviceCommandKindUi.valueOf(w[2].toUpperCase(Locale.ROOT)), w.length > 3 ? w[3] : "", "", null, "", false, false,
-                            null, null, null)), null);
-                    break;
+                    {
+                        // An inhibit carries its command id as the inhibit version; "uninhibit" is an
+                        // INHIBIT command without one.
+                        boolean lift = w[2].equals("uninhibit");
+                        DeviceCommandKindUi kind = lift ? DeviceCommandKindUi.INHIBIT : DeviceCommandKindUi.valueOf(w[2].toUpperCase(Locale.ROOT));
+                        CellId inhibitVersion = kind == DeviceCommandKindUi.INHIBIT && !lift ? new CellId(number(w[1])) : null;
+                        deliver((byte) 5, FfiConverterTypeDeviceCommandUi.INSTANCE.lower(new DeviceCommandUi(number(w[1]), kind,
+                                w.length > 3 ? w[3] : "", "", null, "", false, false, null, inhibitVersion, null)), null);
+                        break;
+                    }
                 case "sat":
                     if (w[1].equals("forbid") || w[1].equals("allow")) {
                         this.satForbidden = w[1].equals("forbid");
@@ -1109,14 +1261,41 @@ public final class UniffiLib {
                 case "call":
                     this.call = privateCall(w[1], CallPhaseUi.RINGING, CallRoleUi.CALLEE, false,
                             new CallPartyUi(w[2], PartyKindUi.USER, w.length > 3 ? name(w[3]) : null, null, null, null), null);
+                    reportCall();
                     break;
                 case "alert":
-                    this.alerts.add(new CallAlertUi(w[1], new CallPartyUi(w[2], PartyKindUi.USER, null, null, null, null), now, rest(w, 3), null));
-                    break;
+                    {
+                        CallAlertUi alert = new CallAlertUi(w[1], new CallPartyUi(w[2], PartyKindUi.USER, null, null, null, null), now, rest(w, 3), null);
+                        this.alerts.add(alert);
+                        report(this.callListener, (byte) 4, FfiConverterTypeCallAlertUi.INSTANCE.lower(alert));
+                        break;
+                    }
                 case "emergency":
                     this.emergencies.put(w[1], new EmergencyAlertUi(w[1], w[3].equals("on"), w[2], "", null, null, null, null, null, null, now,
                             EmergencyTriggerUi.KEY, false, null, false, false, EmergencyKindUi.SOS, w[3].equals("on") ? null : EmergencyClearedByUi.OTHER,
                             null));
+                    {
+                        List<EmergencyAlertUi> live = new ArrayList<>();
+                        for (EmergencyAlertUi alert : this.emergencies.values()) {
+                            if (alert.getActive()) {
+                                live.add(alert);
+                            }
+                        }
+                        report(this.emergencyListener, (byte) 2, FfiConverterSequenceTypeEmergencyAlertUi.INSTANCE.lower(live));
+                    }
+                    break;
+                case "hangup":
+                    if (this.call != null && this.call.getPhase() != CallPhaseUi.ENDED) {
+                        this.call = privateCall(this.call.getCallId(), CallPhaseUi.ENDED, this.call.getRole(), this.call.getConfirmed(),
+                                this.call.getPeer(), CallCauseUi.HUNG_UP);
+                        reportCall();
+                    }
+                    break;
+                case "profile":
+                    this.profile = new EmergencyProfileUi("stand-in", this.profile.getProfileVersion_s_VKNKU() + 1L, w[1].equals("on"),
+                            (short) number(w[2]), (byte) number(w[3]), false, w.length > 4 && w[4].equals("covert"), (byte) 0, (byte) 0, 0,
+                            false, null);
+                    report(this.emergencyListener, (byte) 0, FfiConverterTypeEmergencyProfileUi.INSTANCE.lower(this.profile));
                     break;
                 default:
                     throw new IllegalArgumentException(w[0]);
@@ -1200,6 +1379,48 @@ public final class UniffiLib {
                     break;
                 default:
                     throw new IllegalStateException("delivery kind " + this.kind);
+            }
+        }
+    }
+
+    /**
+     * One call of an EmergencyListener (kinds 0 profile, 1 state, 2 alerts), CallListener (3 call,
+     * 4 alert) or HistoryListener (5 history) on a core's thread, lifted there as in Delivery.
+     */
+    static final class Report implements Runnable {
+        final Object listener;
+        final byte kind;
+        final RustBuffer.ByValue value;
+
+        Report(Object listener, byte kind, RustBuffer.ByValue value) {
+            this.listener = listener;
+            this.kind = kind;
+            this.value = value;
+        }
+
+        @Override
+        public void run() {
+            switch (this.kind) {
+                case 0:
+                    ((EmergencyListener) this.listener).onProfile(FfiConverterTypeEmergencyProfileUi.INSTANCE.lift(this.value));
+                    break;
+                case 1:
+                    ((EmergencyListener) this.listener).onState(FfiConverterTypeEmergencyStateUi.INSTANCE.lift(this.value));
+                    break;
+                case 2:
+                    ((EmergencyListener) this.listener).onAlerts(FfiConverterSequenceTypeEmergencyAlertUi.INSTANCE.lift(this.value));
+                    break;
+                case 3:
+                    ((CallListener) this.listener).onCall(FfiConverterTypePrivateCallUi.INSTANCE.lift(this.value));
+                    break;
+                case 4:
+                    ((CallListener) this.listener).onAlert(FfiConverterTypeCallAlertUi.INSTANCE.lift(this.value));
+                    break;
+                case 5:
+                    ((HistoryListener) this.listener).onHistory(FfiConverterTypeHistoryPageUi.INSTANCE.lift(this.value));
+                    break;
+                default:
+                    throw new IllegalStateException("report kind " + this.kind);
             }
         }
     }

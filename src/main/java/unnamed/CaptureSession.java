@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.media.AudioRecord;
-import android.os.SystemClock;
 import android.util.Log;
+
+import com.minotia.RadioService;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -10,11 +11,12 @@ import java.nio.ByteOrder;
 import uniffi.minotia_client_sdk.RadioCore;
 
 /**
- * The microphone of one session. Its one thread ("minotia-capture", started by the service under
- * lock, body WorkerTask kind 2 → run()) lives until the session closes the capture. While
- * capturing it reads 20 ms frames (320 samples, 16 kHz mono 16-bit) from an AudioRecord and hands
- * each to the core as little-endian PCM; between presses the recorder is released, so the
- * microphone is off, and the thread looks again every 20 ms.
+ * The microphone of one session. Its thread ("minotia-capture", started by the service under lock,
+ * body WorkerTask kind 2 → run()) reads 20 ms frames (320 samples, 16 kHz mono 16-bit) from an
+ * AudioRecord while capturing and hands each to the core as little-endian PCM. At PTT up it
+ * releases the recorder, so the microphone is off, clears captureThread under the lock and ends; a
+ * press while it still runs keeps it. At most one runs per session, and none after close. Its end
+ * asks the service to look at the playout again (ServiceAction kind 2).
  */
 public final class CaptureSession {
     public final Object lock = new Object();
@@ -34,15 +36,13 @@ public final class CaptureSession {
         short[] frame = new short[320];
         AudioRecord record = null;
         try {
-            while (!closed) {
-                if (!capturing) {
-                    if (record != null) {
-                        record.stop();
-                        record.release();
-                        record = null;
+            while (true) {
+                synchronized (lock) {
+                    if (closed || !capturing) {
+                        captureThread = null;
+                        worker = null;
+                        return;
                     }
-                    SystemClock.sleep(20L);
-                    continue;
                 }
                 if (record == null) {
                     int rate = AudioSource.SAMPLE_RATE;
@@ -69,12 +69,29 @@ public final class CaptureSession {
                 }
                 byte[] pcm = new byte[read * 2];
                 ByteBuffer.wrap(pcm).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(frame, 0, read);
-                core.pushCapture(pcm);
+                // Under the lock: once stopSession closed the capture, no frame reaches the core it
+                // is about to free.
+                synchronized (lock) {
+                    if (!closed) {
+                        core.pushCapture(pcm);
+                    }
+                }
             }
         } finally {
             if (record != null) {
                 record.stop();
                 record.release();
+            }
+            // After a failure the slot is freed here, so the next press starts a thread again.
+            synchronized (lock) {
+                if (captureThread == Thread.currentThread()) {
+                    captureThread = null;
+                    worker = null;
+                }
+            }
+            RadioService service = RadioService.instance;
+            if (service != null) {
+                service.runOnMain(new ServiceAction(service, (byte) 2));
             }
         }
     }

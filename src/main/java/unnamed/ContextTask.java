@@ -2,32 +2,58 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Environment;
+import android.os.StatFs;
 import android.util.Log;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import uniffi.minotia_client_sdk.DeviceCommandUi;
+
 /**
- * Enrolment-token work for a TOKEN session, run on Prefs.ioExecutor: 0 on Online the token is
- * refreshed and the new one stored while the session is still current; 1 after a refusal ended
- * the session the token is revoked and removed, so the next start signs in without it.
+ * Work for a session, run on Prefs.ioExecutor. Token work for a TOKEN session: 0 on Online the
+ * token is refreshed and the new one stored while the session is still current; 1 after a refusal
+ * ended the session the token is revoked and removed, so the next start signs in without it.
+ * 2: a log-upload command sends Logger's file (with the rotated one before it when the command asks
+ * for the full log) to the command's URL; the answer follows on the main thread. 3: on a fresh
+ * Online the app storage is read and reported on the main thread (ValueMapper's storage kind).
+ * Answers and reports of a session that is no longer current are dropped.
  */
-public final class ContextTask implements Runnable {
+public final class ContextTask implements Runnable, ValueProvider {
 
     public final Context context;
     public final Session session;
     public final byte kind;
+    /** Kind 2 only. */
+    public final DeviceCommandUi command;
+    public long result;
+    public String detail;
+    public StorageInfo storage;
 
     public ContextTask(Context context, Session session, byte kind) {
+        this(context, session, null, kind);
+    }
+
+    public ContextTask(Context context, Session session, DeviceCommandUi command, byte kind) {
         this.context = context;
         this.session = session;
+        this.command = command;
         this.kind = kind;
     }
 
     @Override
     public final void run() {
-        SharedPreferences prefs = Prefs.prefs(this.context);
-        String token = prefs.getString("enroll_token", "");
         switch (this.kind) {
             case 0:
                 {
+                    SharedPreferences prefs = Prefs.prefs(this.context);
+                    String token = prefs.getString("enroll_token", "");
                     if (this.session.service.session != this.session) {
                         return;
                     }
@@ -43,13 +69,100 @@ public final class ContextTask implements Runnable {
                     return;
                 }
             case 1:
-                SignIn.revoke(token);
-                Prefs.edit(prefs).remove("enroll_token").apply();
-                Log.i("SignIn", "token revoked");
-                Logger.log('I', "SignIn", "token revoked");
+                {
+                    SharedPreferences prefs = Prefs.prefs(this.context);
+                    SignIn.revoke(prefs.getString("enroll_token", ""));
+                    Prefs.edit(prefs).remove("enroll_token").apply();
+                    Log.i("SignIn", "token revoked");
+                    Logger.log('I', "SignIn", "token revoked");
+                    return;
+                }
+            case 2:
+                upload();
+                this.session.service.runOnMain(this);
                 return;
+            case 3:
+                {
+                    // Total and available bytes of the app's data partition, and the shared storage
+                    // state ("mounted", "removed", ...).
+                    StatFs stat = new StatFs(this.context.getFilesDir().getPath());
+                    this.storage = new StorageInfo(stat.getTotalBytes(), stat.getAvailableBytes(), Environment.getExternalStorageState());
+                    this.session.service.runOnMain(this);
+                    return;
+                }
             default:
                 ErrorReporter.unreachable();
         }
+    }
+
+    /**
+     * One POST of the log as text; the command's upload token goes as a bearer token. Result 0 on a
+     * 2xx answer, else 1 with the HTTP status or the failure.
+     */
+    private void upload() {
+        DeviceCommandUi command = this.command;
+        File log = Logger.file();
+        if (log == null) {
+            this.result = 1L;
+            this.detail = "no log file";
+            return;
+        }
+        File previous = new File(log.getPath() + ".1");
+        File[] parts = command.getLogFull() && previous.isFile() ? new File[]{previous, log} : new File[]{log};
+        long sent = 0L;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(command.getUrl()).openConnection();
+            try {
+                connection.setConnectTimeout(15000);
+                connection.setReadTimeout(30000);
+                connection.setDoOutput(true);
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("Content-Type", "text/plain; charset=utf-8");
+                if (!command.getUploadToken().isEmpty()) {
+                    connection.setRequestProperty("Authorization", "Bearer " + command.getUploadToken());
+                }
+                byte[] buffer = new byte[8192];
+                try (OutputStream out = connection.getOutputStream()) {
+                    for (File part : parts) {
+                        try (InputStream in = new FileInputStream(part)) {
+                            int read;
+                            while ((read = in.read(buffer)) > 0) {
+                                out.write(buffer, 0, read);
+                                sent += read;
+                            }
+                        }
+                    }
+                }
+                int status = connection.getResponseCode();
+                if (status / 100 == 2) {
+                    this.result = 0L;
+                    this.detail = "log uploaded, " + sent + " bytes";
+                } else {
+                    this.result = 1L;
+                    this.detail = "log upload failed: HTTP " + status;
+                }
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            this.result = 1L;
+            this.detail = "log upload failed: " + e.getClass().getSimpleName() + (e.getMessage() != null ? ": " + e.getMessage() : "");
+        }
+    }
+
+    /**
+     * Main thread, kinds 2 and 3.
+     */
+    @Override
+    public final Object get() {
+        Session session = this.session;
+        if (this.kind == 2) {
+            if (session.service.session == session) {
+                session.service.sendCommandResult(this.command.getCommandId_s_VKNKU(), this.result, this.detail);
+            }
+        } else {
+            new ValueMapper(session.service, session, (byte) 1).apply(this.storage);
+        }
+        return UnitValue.INSTANCE;
     }
 }

@@ -51,6 +51,39 @@ public final class Diagnostics implements SinrMapper {
         }
     }
 
+    /** Replays the history entry through the current session's core; true when it plays. */
+    public static boolean replay(String id) {
+        RadioService service = RadioService.instance;
+        Session session = service != null ? service.session : null;
+        RadioCore core = session != null ? (RadioCore) session.core : null;
+        if (core == null) {
+            return false;
+        }
+        try {
+            return core.replayHistory(id);
+        } catch (InternalException e) {
+            Log.w("CallStatus", "core call failed: InternalException");
+            Logger.log('W', "CallStatus", "core call failed: InternalException");
+            return false;
+        }
+    }
+
+    /** Stops a history replay of the current session's core; without one nothing happens. */
+    public static void stopReplay() {
+        RadioService service = RadioService.instance;
+        Session session = service != null ? service.session : null;
+        RadioCore core = session != null ? (RadioCore) session.core : null;
+        if (core == null) {
+            return;
+        }
+        try {
+            core.stopReplay();
+        } catch (InternalException e) {
+            Log.w("CallStatus", "core call failed: InternalException");
+            Logger.log('W', "CallStatus", "core call failed: InternalException");
+        }
+    }
+
     public static void logInfo(String tag, String message) {
         Log.i(tag, message);
         Logger.log('I', tag, message);

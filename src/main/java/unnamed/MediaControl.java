@@ -18,6 +18,9 @@ import com.minotia.RadioService;
 /**
  * The media session "minotia-ptt" and the Bluetooth accessories. The headset button (79) and
  * play/pause (85, 126, 127) are a PTT key: down talks, up stops; a held key's repeats are dropped.
+ * The hook key (79) with a wired RSM plugged is the RSM's button (WIRED); with a Bluetooth
+ * accessory connected the keys are its buttons (BLUETOOTH); otherwise the PTT key seen as a key
+ * event (KEY_EVENT). The release goes to the source the press went to.
  */
 public final class MediaControl implements MediaKeyHandler {
     public final RadioService service;
@@ -26,6 +29,8 @@ public final class MediaControl implements MediaKeyHandler {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public MediaSession mediaSession;
     public final BluetoothAdapter bluetooth;
+    /** The source of the press held now, or null. */
+    public PttSource heldSource;
 
     public MediaControl(RadioService service, ServiceCallback callback) {
         this.service = service;
@@ -41,8 +46,15 @@ public final class MediaControl implements MediaKeyHandler {
             return false;
         }
         int action = event.getAction();
-        if (event.getRepeatCount() == 0 && (action == KeyEvent.ACTION_DOWN || action == KeyEvent.ACTION_UP)) {
-            service.onPtt(PttSource.KEY_EVENT, action == KeyEvent.ACTION_DOWN);
+        if (event.getRepeatCount() == 0 && action == KeyEvent.ACTION_DOWN) {
+            PttSource source = code == 79 && RadioState.wiredRsm ? PttSource.WIRED
+                    : !service.accessoryList.isEmpty() ? PttSource.BLUETOOTH : PttSource.KEY_EVENT;
+            heldSource = source;
+            service.onPtt(source, true);
+        } else if (event.getRepeatCount() == 0 && action == KeyEvent.ACTION_UP) {
+            PttSource source = heldSource;
+            heldSource = null;
+            service.onPtt(source != null ? source : PttSource.KEY_EVENT, false);
         }
         return true;
     }

@@ -9,13 +9,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import uniffi.minotia_client_sdk.BurstResultUi;
+import uniffi.minotia_client_sdk.CallAlertUi;
+import uniffi.minotia_client_sdk.CallListener;
 import uniffi.minotia_client_sdk.ChannelListUi;
 import uniffi.minotia_client_sdk.ClipUi;
 import uniffi.minotia_client_sdk.DeviceCommandUi;
 import uniffi.minotia_client_sdk.DeviceSettingsUi;
+import uniffi.minotia_client_sdk.EmergencyAlertUi;
+import uniffi.minotia_client_sdk.EmergencyListener;
+import uniffi.minotia_client_sdk.EmergencyProfileUi;
+import uniffi.minotia_client_sdk.EmergencyStateUi;
 import uniffi.minotia_client_sdk.FloorUi;
+import uniffi.minotia_client_sdk.HistoryListener;
+import uniffi.minotia_client_sdk.HistoryPageUi;
 import uniffi.minotia_client_sdk.LinkState;
 import uniffi.minotia_client_sdk.MissedUi;
+import uniffi.minotia_client_sdk.PrivateCallUi;
 import uniffi.minotia_client_sdk.RadioListener;
 import uniffi.minotia_client_sdk.RadioTone;
 import uniffi.minotia_client_sdk.SatModeUi;
@@ -27,9 +36,10 @@ import uniffi.minotia_client_sdk.StoreUpdateUi;
  * by the service), and the core's RadioListener. The core calls from its own thread; each event
  * is queued and handled in arrival order on the main thread. Events that come before
  * SessionStartTask made the session current wait for install(). Once the session is no longer the
- * service's current one (another session, or a newer generation) its events are dropped.
+ * service's current one (another session, or a newer generation) its events are dropped. It is
+ * also the core's emergency, call and history listener, queued the same way.
  */
-public final class Session implements RadioListener, ValueProvider {
+public final class Session implements RadioListener, EmergencyListener, CallListener, HistoryListener, ValueProvider {
 
     public final RadioService service;
     public final int generation;
@@ -126,14 +136,43 @@ public final class Session implements RadioListener, ValueProvider {
                 break;
             case 6:
                 {
-                    // Settings carried by a command are stored; the change listener applies them.
+                    // Every command is answered through sendCommandResult: 0 done, 1 not done.
                     DeviceCommandUi command = (DeviceCommandUi) payload;
-                    DeviceSettingsUi settings = command.getSettings();
-                    if (settings != null) {
-                        Prefs.apply(service, settings);
-                        service.sendCommandResult(command.getCommandId_s_VKNKU(), 0L, "settings applied");
-                    } else {
-                        service.sendCommandResult(command.getCommandId_s_VKNKU(), 1L, "not supported: " + command.getKind());
+                    long commandId = command.getCommandId_s_VKNKU();
+                    switch (command.getKind().ordinal()) {
+                        case 1:
+                            // UPLOAD_LOG: answered once the upload ends.
+                            Prefs.ioExecutor.execute(new ContextTask(service.getApplicationContext(), this, command, (byte) 2));
+                            break;
+                        case 2:
+                            {
+                                // SETTINGS: carried settings are stored and the change listener
+                                // applies them; without any, the settings are reported.
+                                DeviceSettingsUi settings = command.getSettings();
+                                if (settings != null) {
+                                    Prefs.apply(service, settings);
+                                    service.sendCommandResult(commandId, 0L, "settings applied");
+                                } else {
+                                    service.reportSettings();
+                                    service.sendCommandResult(commandId, 0L, "settings reported");
+                                }
+                                break;
+                            }
+                        case 3:
+                            {
+                                // INHIBIT: with an inhibit version the radio is inhibited; without
+                                // one the inhibit is lifted.
+                                boolean inhibit = command.getInhibitVersion_6VbMDqA() != null;
+                                log(inhibit ? "inhibited" : "inhibit lifted");
+                                RadioState.inhibited = inhibit;
+                                RadioState.notifyListeners();
+                                service.refreshNotification();
+                                service.sendCommandResult(commandId, 0L, inhibit ? "inhibited" : "uninhibited");
+                                break;
+                            }
+                        default:
+                            // UPDATE: this client installs no packages.
+                            service.sendCommandResult(commandId, 1L, "not supported: " + command.getKind());
                     }
                     break;
                 }
@@ -147,8 +186,15 @@ public final class Session implements RadioListener, ValueProvider {
                     break;
                 }
             case 8:
-                service.onLinkState((LinkState) payload);
-                break;
+                {
+                    // A fresh Online also reports the storage, as the settings are re-sent then.
+                    boolean fresh = payload instanceof LinkState.Online && !(RadioState.link instanceof LinkState.Online);
+                    service.onLinkState((LinkState) payload);
+                    if (fresh && service.session == this) {
+                        Prefs.ioExecutor.execute(new ContextTask(service.getApplicationContext(), this, (byte) 3));
+                    }
+                    break;
+                }
             case 9:
                 {
                     LocationWatch watch = service.locationWatch;
@@ -196,6 +242,25 @@ public final class Session implements RadioListener, ValueProvider {
                     service.refreshNotification();
                     break;
                 }
+            case 15:
+                Emergency.onProfile((EmergencyProfileUi) payload);
+                break;
+            case 16:
+                Emergency.onState((EmergencyStateUi) payload);
+                break;
+            case 17:
+                Emergency.onAlerts((List<EmergencyAlertUi>) payload);
+                break;
+            case 18:
+                CallManager.onCall((PrivateCallUi) payload);
+                break;
+            case 19:
+                CallManager.onAlert((CallAlertUi) payload);
+                break;
+            case 20:
+                RadioState.history = ((HistoryPageUi) payload).getEntries();
+                RadioState.notifyListeners();
+                break;
             default:
                 ErrorReporter.unreachable();
         }
@@ -280,5 +345,35 @@ public final class Session implements RadioListener, ValueProvider {
     @Override
     public final void onWipe() {
         post(14, null, null);
+    }
+
+    @Override
+    public final void onProfile(EmergencyProfileUi profile) {
+        post(15, profile, null);
+    }
+
+    @Override
+    public final void onState(EmergencyStateUi state) {
+        post(16, state, null);
+    }
+
+    @Override
+    public final void onAlerts(List<EmergencyAlertUi> alerts) {
+        post(17, alerts, null);
+    }
+
+    @Override
+    public final void onCall(PrivateCallUi call) {
+        post(18, call, null);
+    }
+
+    @Override
+    public final void onAlert(CallAlertUi alert) {
+        post(19, alert, null);
+    }
+
+    @Override
+    public final void onHistory(HistoryPageUi page) {
+        post(20, page, null);
     }
 }

@@ -9,15 +9,17 @@ import android.util.Log;
 
 import com.minotia.RadioService;
 
+import uniffi.minotia_client_sdk.RadioContextUi;
 import uniffi.minotia_client_sdk.RadioCore;
 import uniffi.minotia_client_sdk.RadioSettings;
 
 /**
  * Kind 3, run on the service executor by startSession: builds the core's settings from the
- * "radio" settings file and opens the core with a new Session as its listener. Then, on the main
- * thread and only while its generation is still current, the session becomes the service's:
- * session, loginId and sessionStartMs are set, the session's network monitor and the homes poll
- * start, and the events held so far run. A session that came too late is disposed.
+ * "radio" settings file and opens the core with a new Session as its listener (also of
+ * emergencies, calls and history). Then, on the main thread and only while its generation is
+ * still current, the session becomes the service's: session, loginId and sessionStartMs are set,
+ * the session's network monitor, the location watch and the homes poll start, the radio context
+ * goes to the core, and the events held so far run. A session that came too late is disposed.
  * Login keys: server (default "localhost", this machine), server_cert_sha256, server_b,
  * server_b_cert_sha256, tenant_id and ue_id (unsigned decimals), badge, pin, account_user,
  * account_password, account_email, choose_imei, enroll_token. The sign-in kind follows from
@@ -73,6 +75,9 @@ public final class SessionStartTask implements Runnable, ValueProvider {
         opened.authKind = !token.isEmpty() ? AuthKind.TOKEN : !user.isEmpty() ? AuthKind.ACCOUNT
                 : !badge.isEmpty() ? AuthKind.BADGE : AuthKind.DEVICE;
         RadioCore core = new RadioCore(settings, opened);
+        core.setEmergencyListener(opened);
+        core.setCallListener(opened);
+        core.setHistoryListener(opened);
         opened.core = core;
         opened.playout = new AudioPlayout("session", this.service.audioSource, this.service.speakerRouter);
         opened.capture = new CaptureSession(core);
@@ -107,6 +112,16 @@ public final class SessionStartTask implements Runnable, ValueProvider {
         Logger.log('I', "RadioService", message);
         ((NetworkMonitor) opened.networkMonitor).start();
         ((RadioCore) opened.core).setAccessories(service.accessories());
+        // The playout boost recorded by the volume observer (RadioActionHandler kind 2): 6 dB or 0.
+        ((RadioCore) opened.core).setPlayoutBoost(service.reservedFlag ? 6.0f : 0.0f);
+        LocationWatch watch = service.locationWatch;
+        if (watch != null) {
+            watch.start();
+        }
+        RadioContextUi radioContext = service.radioContext;
+        if (radioContext != null) {
+            ((RadioCore) opened.core).reportRadioContext(radioContext);
+        }
         service.refreshHomes();
         service.refreshNotification();
         opened.install();

@@ -45,12 +45,18 @@ public final class StatusAction implements SinrMapper {
             case 17:
                 // Out of range entered.
                 return source.tone(100, 600, 0, 600, 0, 600);
+            case 18:
+                // BUSY from the core: the channel is taken, four short pulses.
+                return source.tone(100, 480, 0, 480, 0, 480, 0, 480);
             case 19:
                 // LMR mode button without an LMR bridge.
                 return source.tone(100, 500, 350, 500);
             case 20:
                 // Repeater button without an LMR bridge.
                 return source.tone(100, 350, 500, 350);
+            case 21:
+                // END from the core: the transmission is over, a short high fall.
+                return source.tone(60, 1300, 1000);
             case 22:
                 // Speech that may not play now (RadioActionHandler kind 3).
                 return source.tone(150, 800);

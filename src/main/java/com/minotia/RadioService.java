@@ -247,7 +247,7 @@ public final class RadioService extends Service {
     public boolean pttSource3Down;
     public KeepaliveAlarm signals;
     public boolean pttSource4Down;
-    public AudioSource audioSource;
+    public AudioSource audioSource = new AudioSource(AudioSource.SAMPLE_RATE);
     public boolean relayDown;
     public Announcer channelAnnouncer;
     public boolean pttSource6Down;
@@ -1567,7 +1567,7 @@ public final class RadioService extends Service {
         ((RadioCore) current.core).pttDown();
         CaptureSession capture = (CaptureSession) current.capture;
         // Under the capture lock a closed capture is never restarted, which is the state after
-        // stopSession. Only one capture thread is made per session; later presses reuse it.
+        // stopSession. At most one capture thread runs per session; a press while it runs reuses it.
         synchronized (capture.lock) {
             if (!capture.closed) {
                 capture.capturing = true;

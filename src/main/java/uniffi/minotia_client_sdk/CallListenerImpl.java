@@ -29,4 +29,18 @@ public final class CallListenerImpl implements CallListener, AutoCloseable {
             UniffiRustCallStatus.check(status);
         }
     }
+
+    @Override
+    public void onCall(PrivateCallUi call) {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        UniffiLib.uniffi_minotia_client_sdk_fn_method_calllistener_on_call(this.handle, FfiConverterTypePrivateCallUi.INSTANCE.lower(call), status);
+        UniffiRustCallStatus.check(status);
+    }
+
+    @Override
+    public void onAlert(CallAlertUi alert) {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        UniffiLib.uniffi_minotia_client_sdk_fn_method_calllistener_on_alert(this.handle, FfiConverterTypeCallAlertUi.INSTANCE.lower(alert), status);
+        UniffiRustCallStatus.check(status);
+    }
 }

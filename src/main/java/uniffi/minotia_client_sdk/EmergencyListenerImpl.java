@@ -1,5 +1,6 @@
 package uniffi.minotia_client_sdk;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -28,5 +29,26 @@ public final class EmergencyListenerImpl implements EmergencyListener, AutoClose
             UniffiLib.uniffi_minotia_client_sdk_fn_free_emergencylistener(this.handle, status);
             UniffiRustCallStatus.check(status);
         }
+    }
+
+    @Override
+    public void onProfile(EmergencyProfileUi profile) {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        UniffiLib.uniffi_minotia_client_sdk_fn_method_emergencylistener_on_profile(this.handle, FfiConverterTypeEmergencyProfileUi.INSTANCE.lower(profile), status);
+        UniffiRustCallStatus.check(status);
+    }
+
+    @Override
+    public void onState(EmergencyStateUi state) {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        UniffiLib.uniffi_minotia_client_sdk_fn_method_emergencylistener_on_state(this.handle, FfiConverterTypeEmergencyStateUi.INSTANCE.lower(state), status);
+        UniffiRustCallStatus.check(status);
+    }
+
+    @Override
+    public void onAlerts(List<EmergencyAlertUi> alerts) {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        UniffiLib.uniffi_minotia_client_sdk_fn_method_emergencylistener_on_alerts(this.handle, FfiConverterSequenceTypeEmergencyAlertUi.INSTANCE.lower(alerts), status);
+        UniffiRustCallStatus.check(status);
     }
 }

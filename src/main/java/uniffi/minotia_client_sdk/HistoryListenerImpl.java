@@ -29,4 +29,11 @@ public final class HistoryListenerImpl implements HistoryListener, AutoCloseable
             UniffiRustCallStatus.check(status);
         }
     }
+
+    @Override
+    public void onHistory(HistoryPageUi page) {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        UniffiLib.uniffi_minotia_client_sdk_fn_method_historylistener_on_history(this.handle, FfiConverterTypeHistoryPageUi.INSTANCE.lower(page), status);
+        UniffiRustCallStatus.check(status);
+    }
 }

@@ -304,4 +304,53 @@ public final class RadioCore implements AutoCloseable {
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_ack_call_alert(this.handle, FfiConverterString.INSTANCE.lower(alertId), status);
         Minotia_client_sdkKt.check(RadioException.ErrorHandler, status);
     }
+
+    /**
+     * Replays a history entry; true when the core starts playing it.
+     */
+    public final boolean replayHistory(String entryId) {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        byte result = UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_replay_history(this.handle, FfiConverterString.INSTANCE.lower(entryId), status);
+        Minotia_client_sdkKt.check(status);
+        return FfiConverterBoolean.INSTANCE.lift(result);
+    }
+
+    /**
+     * Stops a history replay.
+     */
+    public final void stopReplay() {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_stop_replay(this.handle, status);
+        Minotia_client_sdkKt.check(status);
+    }
+
+    /**
+     * Registers the listener of the emergency profile, state and alerts; it crosses as a handle and hears the core from the core's
+     * own thread.
+     */
+    public final void setEmergencyListener(EmergencyListener listener) {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_emergency_listener(this.handle, FfiConverterTypeEmergencyListener.INSTANCE.lower(listener), status);
+        Minotia_client_sdkKt.check(status);
+    }
+
+    /**
+     * Registers the listener of private calls and call alerts; it crosses as a handle and hears the core from the core's
+     * own thread.
+     */
+    public final void setCallListener(CallListener listener) {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_call_listener(this.handle, FfiConverterTypeCallListener.INSTANCE.lower(listener), status);
+        Minotia_client_sdkKt.check(status);
+    }
+
+    /**
+     * Registers the listener of the transmission history; it crosses as a handle and hears the core from the core's
+     * own thread.
+     */
+    public final void setHistoryListener(HistoryListener listener) {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_history_listener(this.handle, FfiConverterTypeHistoryListener.INSTANCE.lower(listener), status);
+        Minotia_client_sdkKt.check(status);
+    }
 }
