@@ -40,6 +40,7 @@ import unnamed.UIntValue;
  *   clip ID TG MS STATUS          a clip's status: pending | sending:PCT | sent | late | failed[:CAUSE]
  *   missed [ID:TG:USER:ALIAS:MS ...]  the missed transmissions, the whole list
  *   command ID KIND [URL]         a device command; KIND update | upload_log | settings | inhibit | uninhibit
+ *                                 (settings may carry a button map instead: KEY:PRESS:ACTION,...)
  *   sat on|off [admin|auto]       the server switches sat mode (reason ADMIN unless auto)
  *   sat forbid | sat allow        sat policy: forbid turns it off and setSatMode fails NotAllowed
  *   homes dual|single trunking|- SITE [ID=NAME ...]  the homes; a new SITE queues a home-log line
@@ -1219,8 +1220,19 @@ public final class UniffiLib {
                         boolean lift = w[2].equals("uninhibit");
                         DeviceCommandKindUi kind = lift ? DeviceCommandKindUi.INHIBIT : DeviceCommandKindUi.valueOf(w[2].toUpperCase(Locale.ROOT));
                         CellId inhibitVersion = kind == DeviceCommandKindUi.INHIBIT && !lift ? new CellId(number(w[1])) : null;
+                        // A settings command's button map: e.g. F1:SHORT:SCAN,F2:LONG:MISSED.
+                        DeviceSettingsUi carried = null;
+                        if (kind == DeviceCommandKindUi.SETTINGS && w.length > 3) {
+                            List<ButtonBindingUi> buttons = new ArrayList<>();
+                            for (String binding : w[3].split(",")) {
+                                String[] part = binding.split(":");
+                                buttons.add(new ButtonBindingUi(ButtonKeyUi.valueOf(part[0]), ButtonPressUi.valueOf(part[1]), ButtonActionUi.valueOf(part[2])));
+                            }
+                            carried = new DeviceSettingsUi(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                    null, null, buttons, null, null, null);
+                        }
                         deliver((byte) 5, FfiConverterTypeDeviceCommandUi.INSTANCE.lower(new DeviceCommandUi(number(w[1]), kind,
-                                w.length > 3 ? w[3] : "", "", null, "", false, false, null, inhibitVersion, null)), null);
+                                w.length > 3 && carried == null ? w[3] : "", "", null, "", false, false, carried, inhibitVersion, null)), null);
                         break;
                     }
                 case "sat":

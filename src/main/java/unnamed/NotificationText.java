@@ -11,7 +11,8 @@ import uniffi.minotia_client_sdk.SatModeUi;
 public abstract class NotificationText {
 
     /**
-     * The title tells the link; the detail is the site name, when one is shown.
+     * The title tells the link; the detail is the out-of-range cause while out of range, else the
+     * site name, when one is shown.
      */
     public static NotificationPair title(Context context) {
         LinkState link = RadioState.link;
@@ -31,7 +32,10 @@ public abstract class NotificationText {
         } else {
             text = R.string.link_none;
         }
-        return new NotificationPair(context.getString(text), RadioState.siteName);
+        String detail = RadioState.rangeWarning
+                ? context.getString(RadioState.noNetwork ? R.string.no_network : R.string.out_of_range)
+                : RadioState.siteName;
+        return new NotificationPair(context.getString(text), detail);
     }
 
     /**

@@ -28,9 +28,7 @@ public final class ServiceAction implements ValueProvider {
         switch (this.kind) {
             case 0:
                 // Everything that reads a preference is applied again; applyScan also refreshes the
-                // notification and, with a session, sends the scan settings and the report. The cues'
-                // audio source is made here, on the main thread (same rate each time).
-                service.audioSource = new AudioSource(AudioSource.SAMPLE_RATE);
+                // notification and, with a session, sends the scan settings and the report.
                 RadioState.pttFeedback = Prefs.permitTone(service);
                 RadioState.setProfileName(Prefs.profileName(service));
                 service.refreshSpeaker();

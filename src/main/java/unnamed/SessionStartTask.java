@@ -12,6 +12,7 @@ import com.minotia.RadioService;
 import uniffi.minotia_client_sdk.RadioContextUi;
 import uniffi.minotia_client_sdk.RadioCore;
 import uniffi.minotia_client_sdk.RadioSettings;
+import uniffi.minotia_client_sdk.SatModeUi;
 
 /**
  * Kind 3, run on the service executor by startSession: builds the core's settings from the
@@ -111,11 +112,16 @@ public final class SessionStartTask implements Runnable, ValueProvider {
         Log.i("RadioService", message);
         Logger.log('I', "RadioService", message);
         ((NetworkMonitor) opened.networkMonitor).start();
-        ((RadioCore) opened.core).setAccessories(service.accessories());
+        RadioCore core = (RadioCore) opened.core;
+        core.setAccessories(service.accessories());
+        // The new core's sat mode replaces the one of the session before.
+        SatModeUi sat = core.satMode();
+        RadioState.setSat(sat);
         // The playout boost recorded by the volume observer (RadioActionHandler kind 2): 6 dB or 0.
         ((RadioCore) opened.core).setPlayoutBoost(service.reservedFlag ? 6.0f : 0.0f);
         LocationWatch watch = service.locationWatch;
         if (watch != null) {
+            watch.setSatMode(sat.getActive());
             watch.start();
         }
         RadioContextUi radioContext = service.radioContext;

@@ -1,0 +1,133 @@
+package com.minotia.devices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.minotia.RadioService;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
+
+import uniffi.minotia_client_sdk.FloorUi;
+import uniffi.minotia_client_sdk.LinkState;
+import uniffi.minotia_client_sdk.UniffiLib;
+import unnamed.ConnectionPath;
+import unnamed.LmrRadio;
+import unnamed.RadioMode;
+import unnamed.RadioState;
+
+/** An LMR model ("LMR-7"): model flags are read at class load, so this class runs in a JVM of its own. */
+@RunWith(RobolectricTestRunner.class)
+public class LmrModelTest {
+    final Application app = RuntimeEnvironment.getApplication();
+    ServiceController<RadioService> c;
+
+    @Before
+    public void model() {
+        ShadowBuild.setModel("LMR-7");
+    }
+
+    @After
+    public void tearDown() {
+        if (c != null) {
+            c.destroy();
+        }
+        LmrRadio.lines.clear();
+        LmrRadio.keyed = false;
+    }
+
+    RadioService start() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+        c = Robolectric.buildService(RadioService.class, new Intent("com.minotia.RELOAD")).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && !(RadioState.link instanceof LinkState.Online); i++) {
+            settle(0);
+        }
+        UniffiLib.serverEvent("channels 10=Alpha 20=Bravo");
+        settle(0);
+        return c.get();
+    }
+
+    /** The core's and the LMR worker's threads answer, then ms of main-looper time pass. */
+    void settle(long ms) throws Exception {
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(10);
+            UniffiLib.awaitListeners();
+            ShadowLooper.idleMainLooper(ms / 3, TimeUnit.MILLISECONDS);
+            if (c.get().lmrBridge != null) {
+                shadowOf(c.get().lmrBridge.worker.handlerThread.getLooper()).idle();
+            }
+        }
+    }
+
+    void broadcast(String action) throws Exception {
+        app.sendBroadcast(new Intent(action));
+        settle(0);
+    }
+
+    @Test
+    public void lmrModeButtonHandsThePressToTheLmrRadio() throws Exception {
+        app.getSharedPreferences("radio", 0).edit().putString("button_map", "F1 SHORT LMR_MODE").commit();
+        RadioService service = start();
+        broadcast("com.android.extKey.one.shortpress");
+        assertEquals(RadioMode.APX, service.lmrBridge.mode);
+        assertEquals(ConnectionPath.RSM, LmrRadio.route);
+        broadcast("android.intent.action.PTT.down");
+        assertTrue(LmrRadio.keyed);
+        assertTrue(RadioState.floor instanceof FloorUi.Idle);
+        broadcast("android.intent.action.PTT.up");
+        assertFalse(LmrRadio.keyed);
+        // Back to MINOTIA: the press talks on broadband.
+        broadcast("com.android.extKey.one.shortpress");
+        assertEquals(RadioMode.MINOTIA, service.lmrBridge.mode);
+        assertEquals(ConnectionPath.BROADBAND, LmrRadio.route);
+        broadcast("android.intent.action.PTT.down");
+        assertTrue(RadioState.floor instanceof FloorUi.Talking);
+        assertFalse(LmrRadio.keyed);
+        broadcast("android.intent.action.PTT.up");
+    }
+
+    @Test
+    public void repeaterRelaysBothWays() throws Exception {
+        RadioService service = start();
+        broadcast("com.android.lmrKey.mode.repeater");
+        assertEquals(RadioMode.REPEATER, service.lmrBridge.mode);
+        // An LMR carrier keys broadband.
+        LmrRadio.carrier(true);
+        for (int i = 0; i < 50 && LmrRadio.route != ConnectionPath.RELAY_IN; i++) {
+            settle(100);
+        }
+        settle(0);
+        assertEquals(ConnectionPath.RELAY_IN, LmrRadio.route);
+        assertTrue(RadioState.floor instanceof FloorUi.Talking);
+        LmrRadio.carrier(false);
+        for (int i = 0; i < 50 && LmrRadio.route != ConnectionPath.BROADBAND; i++) {
+            settle(100);
+        }
+        settle(0);
+        assertTrue(RadioState.floor instanceof FloorUi.Idle);
+        // Broadband receive keys the LMR radio until the talker stops.
+        UniffiLib.serverEvent("talk 10 7");
+        settle(300);
+        assertEquals(ConnectionPath.RELAY_OUT, LmrRadio.route);
+        assertTrue(LmrRadio.keyed);
+        UniffiLib.serverEvent("idle");
+        settle(300);
+        assertFalse(LmrRadio.keyed);
+        assertEquals(ConnectionPath.BROADBAND, LmrRadio.route);
+    }
+}
