@@ -14,9 +14,7 @@ import java.nio.ByteOrder;
  * not fit is dropped. stop() releases the track; start() makes a new one.
  */
 public final class AudioPlayout {
-    public final String name;
     public final AudioSource source;
-    public final SpeakerRouter router;
     public AudioTrack track;
     public boolean playing;
     /** Length of the track's minimum buffer in ms: audio is heard at least this late. */
@@ -24,11 +22,9 @@ public final class AudioPlayout {
     /** elapsedRealtime at which everything written so far has been played. */
     public long endsAt;
 
-    /** A null name is the standalone playout; a null source plays at AudioSource.SAMPLE_RATE. */
+    /** A null source plays at AudioSource.SAMPLE_RATE. */
     public AudioPlayout(String name, AudioSource source, SpeakerRouter router) {
-        this.name = name != null ? name : "standalone";
         this.source = source;
-        this.router = router;
     }
 
     public final int rate() {

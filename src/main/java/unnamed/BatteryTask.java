@@ -10,13 +10,11 @@ import com.minotia.RadioService;
  */
 public final class BatteryTask implements Runnable, ValueProvider {
 
-    public final Object core;
     public final Integer level;
     public final RadioService service;
     public final byte kind;
 
     public BatteryTask(Object core, Integer level, RadioService service, byte kind) {
-        this.core = core;
         this.level = level;
         this.service = service;
         this.kind = kind;

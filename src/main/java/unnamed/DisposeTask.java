@@ -12,12 +12,10 @@ import uniffi.minotia_client_sdk.RadioCore;
 public final class DisposeTask implements ValueProvider {
 
     public final Session session;
-    public final RadioService service;
     public final byte kind;
 
     public DisposeTask(Session session, RadioService service, byte kind) {
         this.session = session;
-        this.service = service;
         this.kind = kind;
     }
 

@@ -6,11 +6,9 @@ package unnamed;
  */
 public final class LinkPair {
 
-    public final Object first;
     public final Object second;
 
     public LinkPair(Object first, Object second) {
-        this.first = first;
         this.second = second;
     }
 }

@@ -16,7 +16,6 @@ import uniffi.minotia_client_sdk.FloorUi;
  */
 public final class LmrBridge {
     public final RadioService service;
-    public final ServiceCallback callback;
     public boolean enabled;
     public RadioMode mode = RadioMode.MINOTIA;
     /** The repeater's current relay: RELAY_IN, RELAY_OUT, or BROADBAND when idle. */
@@ -34,7 +33,6 @@ public final class LmrBridge {
 
     public LmrBridge(RadioService service, ServiceCallback callback) {
         this.service = service;
-        this.callback = callback;
         pollTask = new DeviceAction(this, (byte) 0);
         keyTask = new DeviceAction(this, (byte) 1);
         unkeyTask = new DeviceAction(this, (byte) 2);

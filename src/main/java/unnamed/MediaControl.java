@@ -24,7 +24,6 @@ import com.minotia.RadioService;
  */
 public final class MediaControl implements MediaKeyHandler {
     public final RadioService service;
-    public final ServiceCallback callback;
     public boolean started;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public MediaSession mediaSession;
@@ -34,7 +33,6 @@ public final class MediaControl implements MediaKeyHandler {
 
     public MediaControl(RadioService service, ServiceCallback callback) {
         this.service = service;
-        this.callback = callback;
         BluetoothManager manager = service.getSystemService(BluetoothManager.class);
         this.bluetooth = manager != null ? manager.getAdapter() : null;
     }

@@ -8,9 +8,6 @@ import com.minotia.RadioService;
  */
 public final class ServiceCallback {
 
-    public final RadioService service;
-
     public ServiceCallback(RadioService service) {
-        this.service = service;
     }
 }
