@@ -725,7 +725,7 @@ public final class UniffiLib {
         if (core != null) {
             synchronized (core) {
                 core.emergencyListener = value;
-                core.report(value, (byte) 0, FfiConverterTypeEmergencyProfileUi.INSTANCE.lower(core.profile));
+                core.deliver(value, (byte) 7, FfiConverterTypeEmergencyProfileUi.INSTANCE.lower(core.profile), null);
             }
         }
     }
@@ -909,32 +909,25 @@ public final class UniffiLib {
             return named;
         }
 
-        /** Nothing is delivered once the last handle is freed. */
-        private void deliver(byte kind, RustBuffer.ByValue value, RustBuffer.ByValue extra) {
-            if (!this.thread.isShutdown()) {
-                this.thread.execute(new Delivery(this.listener, kind, value, extra));
-            }
-        }
-
-        /** Kind as in Report; nothing without the listener or once the last handle is freed. */
-        void report(Object listener, byte kind, RustBuffer.ByValue value) {
+        /** Kind as in Delivery; nothing without the listener or once the last handle is freed. */
+        void deliver(Object listener, byte kind, RustBuffer.ByValue value, RustBuffer.ByValue extra) {
             if (listener != null && !this.thread.isShutdown()) {
-                this.thread.execute(new Report(listener, kind, value));
+                this.thread.execute(new Delivery(listener, kind, value, extra));
             }
         }
 
         private void reportCall() {
-            report(this.callListener, (byte) 3, FfiConverterTypePrivateCallUi.INSTANCE.lower(this.call));
+            deliver(this.callListener, (byte) 10, FfiConverterTypePrivateCallUi.INSTANCE.lower(this.call), null);
         }
 
         private void setLink(LinkState state) {
             this.link = state;
-            deliver((byte) 0, FfiConverterTypeLinkState.INSTANCE.lower(state), null);
+            deliver(this.listener, (byte) 0, FfiConverterTypeLinkState.INSTANCE.lower(state), null);
         }
 
         private void setFloor(FloorUi state) {
             this.floor = state;
-            deliver((byte) 1, FfiConverterTypeFloorUi.INSTANCE.lower(state), null);
+            deliver(this.listener, (byte) 1, FfiConverterTypeFloorUi.INSTANCE.lower(state), null);
         }
 
         private LinkState online() {
@@ -1025,7 +1018,7 @@ public final class UniffiLib {
 
         private void sendSat(SatReason reason) {
             this.satReason = reason;
-            deliver((byte) 6, FfiConverterTypeSatModeUi.INSTANCE.lower(satMode()), FfiConverterTypeSatReason.INSTANCE.lower(reason));
+            deliver(this.listener, (byte) 6, FfiConverterTypeSatModeUi.INSTANCE.lower(satMode()), FfiConverterTypeSatReason.INSTANCE.lower(reason));
         }
 
         /**
@@ -1059,7 +1052,7 @@ public final class UniffiLib {
                         this.link instanceof LinkState.Online, false, false, null, null, null, false, this.settings.getDeviceImei(), true,
                         false, null, null, null, null, null, this.profile.getCovert(), null);
                 this.emergency = current;
-                report(this.emergencyListener, (byte) 1, FfiConverterTypeEmergencyStateUi.INSTANCE.lower(current));
+                deliver(this.emergencyListener, (byte) 8, FfiConverterTypeEmergencyStateUi.INSTANCE.lower(current), null);
             }
             return current;
         }
@@ -1073,7 +1066,7 @@ public final class UniffiLib {
             this.emergency = new EmergencyStateUi(false, raised.getEmergencyId(), raised.getReportId(), raised.getKind(), raised.getTrigger(),
                     raised.getSinceMs_s_VKNKU(), raised.getSent(), raised.getEchoed(), raised.getAckedByDispatch(), null, null,
                     EmergencyClearedByUi.SELF, falseAlarm, raised.getOriginDeviceId(), true, false, null, null, null, null, null, false, null);
-            report(this.emergencyListener, (byte) 1, FfiConverterTypeEmergencyStateUi.INSTANCE.lower(this.emergency));
+            deliver(this.emergencyListener, (byte) 8, FfiConverterTypeEmergencyStateUi.INSTANCE.lower(this.emergency), null);
             return this.emergency;
         }
 
@@ -1149,7 +1142,7 @@ public final class UniffiLib {
                                 this.heard.getTalkerUserId_s_VKNKU(), this.heard.getTalkerAlias(), null, null, this.heardSinceMs,
                                 (int) (now - this.heardSinceMs), false, false, false, false, null,
                                 Long.toUnsignedString(this.heard.getTalkerUserId_s_VKNKU()), null));
-                        report(this.historyListener, (byte) 5, FfiConverterTypeHistoryPageUi.INSTANCE.lower(new HistoryPageUi(this.history, null)));
+                        deliver(this.historyListener, (byte) 12, FfiConverterTypeHistoryPageUi.INSTANCE.lower(new HistoryPageUi(this.history, null)), null);
                         this.heard = null;
                         this.lastReceivedId = heardId;
                         if (this.scanOn && heardId != this.talkgroupId) {
@@ -1179,7 +1172,7 @@ public final class UniffiLib {
                         // The list's bytes, as the server sent them, go along for the app to keep.
                         RustBuffer.ByValue sent = FfiConverterTypeChannelListUi.INSTANCE.lower(this.channels);
                         byte[] data = Arrays.copyOf(sent.data, (int) sent.len);
-                        deliver((byte) 2, sent, FfiConverterByteArray.INSTANCE.lower(data));
+                        deliver(this.listener, (byte) 2, sent, FfiConverterByteArray.INSTANCE.lower(data));
                         break;
                     }
                 case "offline":
@@ -1198,7 +1191,7 @@ public final class UniffiLib {
                     this.denyCause = new CellId(number(w[1]));
                     break;
                 case "clip":
-                    deliver((byte) 3, FfiConverterTypeClipUi.INSTANCE.lower(new ClipUi(w[1], number(w[2]), now, number(w[3]), false, false,
+                    deliver(this.listener, (byte) 3, FfiConverterTypeClipUi.INSTANCE.lower(new ClipUi(w[1], number(w[2]), now, number(w[3]), false, false,
                             clipStatus(w[4]), null)), null);
                     break;
                 case "missed":
@@ -1210,7 +1203,7 @@ public final class UniffiLib {
                             missed.add(new MissedUi(f[0], number(f[1]), number(f[2]), name(f[3]), now - durationMs, durationMs, false, false,
                                     false, MissedPlayUi.NONE, null, false, null));
                         }
-                        deliver((byte) 4, FfiConverterSequenceTypeMissedUi.INSTANCE.lower(missed), null);
+                        deliver(this.listener, (byte) 4, FfiConverterSequenceTypeMissedUi.INSTANCE.lower(missed), null);
                         break;
                     }
                 case "command":
@@ -1231,7 +1224,7 @@ public final class UniffiLib {
                             carried = new DeviceSettingsUi(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                     null, null, buttons, null, null, null);
                         }
-                        deliver((byte) 5, FfiConverterTypeDeviceCommandUi.INSTANCE.lower(new DeviceCommandUi(number(w[1]), kind,
+                        deliver(this.listener, (byte) 5, FfiConverterTypeDeviceCommandUi.INSTANCE.lower(new DeviceCommandUi(number(w[1]), kind,
                                 w.length > 3 && carried == null ? w[3] : "", "", null, "", false, false, carried, inhibitVersion, null)), null);
                         break;
                     }
@@ -1279,7 +1272,7 @@ public final class UniffiLib {
                     {
                         CallAlertUi alert = new CallAlertUi(w[1], new CallPartyUi(w[2], PartyKindUi.USER, null, null, null, null), now, rest(w, 3), null);
                         this.alerts.add(alert);
-                        report(this.callListener, (byte) 4, FfiConverterTypeCallAlertUi.INSTANCE.lower(alert));
+                        deliver(this.callListener, (byte) 11, FfiConverterTypeCallAlertUi.INSTANCE.lower(alert), null);
                         break;
                     }
                 case "emergency":
@@ -1293,7 +1286,7 @@ public final class UniffiLib {
                                 live.add(alert);
                             }
                         }
-                        report(this.emergencyListener, (byte) 2, FfiConverterSequenceTypeEmergencyAlertUi.INSTANCE.lower(live));
+                        deliver(this.emergencyListener, (byte) 9, FfiConverterSequenceTypeEmergencyAlertUi.INSTANCE.lower(live), null);
                     }
                     break;
                 case "hangup":
@@ -1307,7 +1300,7 @@ public final class UniffiLib {
                     this.profile = new EmergencyProfileUi("stand-in", this.profile.getProfileVersion_s_VKNKU() + 1L, w[1].equals("on"),
                             (short) number(w[2]), (byte) number(w[3]), false, w.length > 4 && w[4].equals("covert"), (byte) 0, (byte) 0, 0,
                             false, null);
-                    report(this.emergencyListener, (byte) 0, FfiConverterTypeEmergencyProfileUi.INSTANCE.lower(this.profile));
+                    deliver(this.emergencyListener, (byte) 7, FfiConverterTypeEmergencyProfileUi.INSTANCE.lower(this.profile), null);
                     break;
                 default:
                     throw new IllegalArgumentException(w[0]);
@@ -1350,15 +1343,17 @@ public final class UniffiLib {
 
     /**
      * One listener call on a core's thread. The values come lowered, as native code passes them,
-     * and are lifted here, on the binding's side.
+     * and are lifted here, on the binding's side. Kinds: RadioListener 0 link, 1 floor, 2 channel
+     * list, 3 clip status, 4 missed, 5 device command, 6 sat mode; EmergencyListener 7 profile,
+     * 8 state, 9 alerts; CallListener 10 call, 11 alert; HistoryListener 12 history.
      */
     static final class Delivery implements Runnable {
-        final RadioListener listener;
+        final Object listener;
         final byte kind;
         final RustBuffer.ByValue value;
         final RustBuffer.ByValue extra;
 
-        Delivery(RadioListener listener, byte kind, RustBuffer.ByValue value, RustBuffer.ByValue extra) {
+        Delivery(Object listener, byte kind, RustBuffer.ByValue value, RustBuffer.ByValue extra) {
             this.listener = listener;
             this.kind = kind;
             this.value = value;
@@ -1369,70 +1364,48 @@ public final class UniffiLib {
         public void run() {
             switch (this.kind) {
                 case 0:
-                    this.listener.onLink(FfiConverterTypeLinkState.INSTANCE.lift(this.value));
+                    ((RadioListener) this.listener).onLink(FfiConverterTypeLinkState.INSTANCE.lift(this.value));
                     break;
                 case 1:
-                    this.listener.onFloor(FfiConverterTypeFloorUi.INSTANCE.lift(this.value));
+                    ((RadioListener) this.listener).onFloor(FfiConverterTypeFloorUi.INSTANCE.lift(this.value));
                     break;
                 case 2:
-                    this.listener.onChannelList(FfiConverterTypeChannelListUi.INSTANCE.lift(this.value), FfiConverterByteArray.INSTANCE.lift(this.extra));
+                    ((RadioListener) this.listener).onChannelList(FfiConverterTypeChannelListUi.INSTANCE.lift(this.value),
+                            FfiConverterByteArray.INSTANCE.lift(this.extra));
                     break;
                 case 3:
-                    this.listener.onClipStatus(FfiConverterTypeClipUi.INSTANCE.lift(this.value));
+                    ((RadioListener) this.listener).onClipStatus(FfiConverterTypeClipUi.INSTANCE.lift(this.value));
                     break;
                 case 4:
-                    this.listener.onMissed(FfiConverterSequenceTypeMissedUi.INSTANCE.lift(this.value));
+                    ((RadioListener) this.listener).onMissed(FfiConverterSequenceTypeMissedUi.INSTANCE.lift(this.value));
                     break;
                 case 5:
-                    this.listener.onDeviceCommand(FfiConverterTypeDeviceCommandUi.INSTANCE.lift(this.value));
+                    ((RadioListener) this.listener).onDeviceCommand(FfiConverterTypeDeviceCommandUi.INSTANCE.lift(this.value));
                     break;
                 case 6:
-                    this.listener.onSatMode(FfiConverterTypeSatModeUi.INSTANCE.lift(this.value), FfiConverterTypeSatReason.INSTANCE.lift(this.extra));
+                    ((RadioListener) this.listener).onSatMode(FfiConverterTypeSatModeUi.INSTANCE.lift(this.value),
+                            FfiConverterTypeSatReason.INSTANCE.lift(this.extra));
                     break;
-                default:
-                    throw new IllegalStateException("delivery kind " + this.kind);
-            }
-        }
-    }
-
-    /**
-     * One call of an EmergencyListener (kinds 0 profile, 1 state, 2 alerts), CallListener (3 call,
-     * 4 alert) or HistoryListener (5 history) on a core's thread, lifted there as in Delivery.
-     */
-    static final class Report implements Runnable {
-        final Object listener;
-        final byte kind;
-        final RustBuffer.ByValue value;
-
-        Report(Object listener, byte kind, RustBuffer.ByValue value) {
-            this.listener = listener;
-            this.kind = kind;
-            this.value = value;
-        }
-
-        @Override
-        public void run() {
-            switch (this.kind) {
-                case 0:
+                case 7:
                     ((EmergencyListener) this.listener).onProfile(FfiConverterTypeEmergencyProfileUi.INSTANCE.lift(this.value));
                     break;
-                case 1:
+                case 8:
                     ((EmergencyListener) this.listener).onState(FfiConverterTypeEmergencyStateUi.INSTANCE.lift(this.value));
                     break;
-                case 2:
+                case 9:
                     ((EmergencyListener) this.listener).onAlerts(FfiConverterSequenceTypeEmergencyAlertUi.INSTANCE.lift(this.value));
                     break;
-                case 3:
+                case 10:
                     ((CallListener) this.listener).onCall(FfiConverterTypePrivateCallUi.INSTANCE.lift(this.value));
                     break;
-                case 4:
+                case 11:
                     ((CallListener) this.listener).onAlert(FfiConverterTypeCallAlertUi.INSTANCE.lift(this.value));
                     break;
-                case 5:
+                case 12:
                     ((HistoryListener) this.listener).onHistory(FfiConverterTypeHistoryPageUi.INSTANCE.lift(this.value));
                     break;
                 default:
-                    throw new IllegalStateException("report kind " + this.kind);
+                    throw new IllegalStateException("delivery kind " + this.kind);
             }
         }
     }

@@ -3,8 +3,7 @@ package uniffi.minotia_client_sdk;
 import unnamed.UIntValue;
 
 /**
- * The binding's top-level functions (channel-number arithmetic by 3GPP band tables) and the call
- * status checks every call of this package ends with.
+ * The binding's top-level functions: channel-number arithmetic by 3GPP band tables.
  */
 public abstract class Minotia_client_sdkKt {
 
@@ -17,7 +16,7 @@ public abstract class Minotia_client_sdkKt {
     public static LteChannelUi lteChannel_WZ4Q5Ns(int earfcn) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue result = UniffiLib.uniffi_minotia_client_sdk_fn_func_lte_channel(FfiConverterUInt.INSTANCE.lower(new UIntValue(earfcn)), status);
-        check(status);
+        UniffiRustCallStatus.check(status);
         return FfiConverterOptionalTypeLteChannelUi.INSTANCE.lift(result);
     }
 
@@ -27,7 +26,7 @@ public abstract class Minotia_client_sdkKt {
     public static NrChannelUi nrChannel_WZ4Q5Ns(int arfcn) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue result = UniffiLib.uniffi_minotia_client_sdk_fn_func_nr_channel(FfiConverterUInt.INSTANCE.lower(new UIntValue(arfcn)), status);
-        check(status);
+        UniffiRustCallStatus.check(status);
         return FfiConverterOptionalTypeNrChannelUi.INSTANCE.lift(result);
     }
 
@@ -37,32 +36,7 @@ public abstract class Minotia_client_sdkKt {
     public static Double nrArfcnMhz_WZ4Q5Ns(int arfcn) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue result = UniffiLib.uniffi_minotia_client_sdk_fn_func_nr_arfcn_mhz(FfiConverterUInt.INSTANCE.lower(new UIntValue(arfcn)), status);
-        check(status);
+        UniffiRustCallStatus.check(status);
         return FfiConverterOptionalDouble.INSTANCE.lift(result);
-    }
-
-    /**
-     * Code 0 returns; code 1 throws what the handler lifts from the error buffer; anything else is
-     * an InternalException.
-     */
-    static <E extends Exception> void check(UniffiRustCallStatusErrorHandler<E> handler, UniffiRustCallStatus status) throws E {
-        if (status.code == UniffiRustCallStatus.UNIFFI_CALL_ERROR) {
-            throw handler.lift(status.error_buf);
-        }
-        check(status);
-    }
-
-    /**
-     * For calls without an error type: code 2 carries the message as a String; any code but 0
-     * throws InternalException.
-     */
-    static void check(UniffiRustCallStatus status) {
-        if (status.code == UniffiRustCallStatus.UNIFFI_CALL_SUCCESS) {
-            return;
-        }
-        if (status.code == UniffiRustCallStatus.UNIFFI_CALL_UNEXPECTED_ERROR && status.error_buf != null) {
-            throw new InternalException(FfiConverterString.INSTANCE.lift(status.error_buf));
-        }
-        throw new InternalException("unexpected call status " + status.code);
     }
 }

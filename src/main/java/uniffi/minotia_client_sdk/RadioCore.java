@@ -27,14 +27,14 @@ public final class RadioCore implements AutoCloseable {
     public RadioCore(RadioSettings settings, RadioListener listener) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         long opened = UniffiLib.uniffi_minotia_client_sdk_fn_constructor_radiocore_new(FfiConverterTypeRadioSettings.INSTANCE.lower(settings), FfiConverterTypeRadioListener.INSTANCE.lower(listener), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
         this.handle = opened;
     }
 
     public final long uniffiCloneHandle() {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         long clone = UniffiLib.uniffi_minotia_client_sdk_fn_clone_radiocore(this.handle, status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
         return clone;
     }
 
@@ -46,7 +46,7 @@ public final class RadioCore implements AutoCloseable {
         if (this.freed.compareAndSet(false, true)) {
             UniffiRustCallStatus status = new UniffiRustCallStatus();
             UniffiLib.uniffi_minotia_client_sdk_fn_free_radiocore(this.handle, status);
-            Minotia_client_sdkKt.check(status);
+            UniffiRustCallStatus.check(status);
         }
     }
 
@@ -56,7 +56,7 @@ public final class RadioCore implements AutoCloseable {
     public final void pttDown() {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_ptt_down(this.handle, status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class RadioCore implements AutoCloseable {
     public final void pttUp() {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_ptt_up(this.handle, status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -74,7 +74,7 @@ public final class RadioCore implements AutoCloseable {
     public final List<String> takeHomeLog() {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue result = UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_take_home_log(this.handle, status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
         return FfiConverterSequenceString.INSTANCE.lift(result);
     }
 
@@ -84,7 +84,7 @@ public final class RadioCore implements AutoCloseable {
     public final HomesUi homes() {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue result = UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_homes(this.handle, status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
         return FfiConverterTypeHomesUi.INSTANCE.lift(result);
     }
 
@@ -94,7 +94,7 @@ public final class RadioCore implements AutoCloseable {
     public final TalkTargetUi talkTarget() {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue result = UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_talk_target(this.handle, status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
         return FfiConverterTypeTalkTargetUi.INSTANCE.lift(result);
     }
 
@@ -104,7 +104,7 @@ public final class RadioCore implements AutoCloseable {
     public final void reportSettings(DeviceSettingsUi settings) throws RadioException {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_report_settings(this.handle, FfiConverterTypeDeviceSettingsUi.INSTANCE.lower(settings), status);
-        Minotia_client_sdkKt.check(RadioException.ErrorHandler, status);
+        UniffiRustCallStatus.check(RadioException.ErrorHandler, status);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class RadioCore implements AutoCloseable {
     public final void setAccessories(List<AccessoryStatus> accessories) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_accessories(this.handle, FfiConverterSequenceTypeAccessoryStatus.INSTANCE.lower(accessories), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -122,7 +122,7 @@ public final class RadioCore implements AutoCloseable {
     public final void setSatMode(boolean enabled) throws RadioException {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_sat_mode(this.handle, FfiConverterBoolean.INSTANCE.lower(enabled), status);
-        Minotia_client_sdkKt.check(RadioException.ErrorHandler, status);
+        UniffiRustCallStatus.check(RadioException.ErrorHandler, status);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class RadioCore implements AutoCloseable {
     public final SatModeUi satMode() {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue result = UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_sat_mode(this.handle, status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
         return FfiConverterTypeSatModeUi.INSTANCE.lift(result);
     }
 
@@ -141,13 +141,13 @@ public final class RadioCore implements AutoCloseable {
     public final void setTalkgroup_VKZWuLQ(long talkgroupId) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_talkgroup(this.handle, FfiConverterULong.INSTANCE.lower(new CellId(talkgroupId)), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     public final void setScanOverlap(ScanOverlap overlap) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_scan_overlap(this.handle, FfiConverterTypeScanOverlap.INSTANCE.lower(overlap), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -156,7 +156,7 @@ public final class RadioCore implements AutoCloseable {
     public final void setScanHold_WZ4Q5Ns(int holdS) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_scan_hold(this.handle, FfiConverterUInt.INSTANCE.lower(new UIntValue(holdS)), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -165,7 +165,7 @@ public final class RadioCore implements AutoCloseable {
     public final void setScan_HFZJxNs(boolean on, List<CellId> members, long priorityId, ScanTalkback talkback) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_scan(this.handle, FfiConverterBoolean.INSTANCE.lower(on), FfiConverterSequenceULong.INSTANCE.lower(members), FfiConverterULong.INSTANCE.lower(new CellId(priorityId)), FfiConverterTypeScanTalkback.INSTANCE.lower(talkback), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -174,7 +174,7 @@ public final class RadioCore implements AutoCloseable {
     public final long keepaliveIntervalMs_s_VKNKU() {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         long result = UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_keepalive_interval_ms(this.handle, status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
         return FfiConverterULong.INSTANCE.lift(result).value;
     }
 
@@ -184,7 +184,7 @@ public final class RadioCore implements AutoCloseable {
     public final void commandResult_twO9MuI(long commandId, long result, String detail) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_command_result(this.handle, FfiConverterULong.INSTANCE.lower(new CellId(commandId)), FfiConverterULong.INSTANCE.lower(new CellId(result)), FfiConverterString.INSTANCE.lower(detail), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -193,7 +193,7 @@ public final class RadioCore implements AutoCloseable {
     public final void setStorage_twO9MuI(long freeMb, long totalMb, String state) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_storage(this.handle, FfiConverterULong.INSTANCE.lower(new CellId(freeMb)), FfiConverterULong.INSTANCE.lower(new CellId(totalMb)), FfiConverterString.INSTANCE.lower(state), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -202,7 +202,7 @@ public final class RadioCore implements AutoCloseable {
     public final void stopMonitor() {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_stop_monitor(this.handle, status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -211,7 +211,7 @@ public final class RadioCore implements AutoCloseable {
     public final void linkHint() {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_link_hint(this.handle, status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -220,7 +220,7 @@ public final class RadioCore implements AutoCloseable {
     public final void answerPrivateCall(boolean accept) throws InternalException {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_answer_private_call(this.handle, FfiConverterBoolean.INSTANCE.lower(accept), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -229,13 +229,13 @@ public final class RadioCore implements AutoCloseable {
     public final void setPlayoutBoost(float boostDb) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_playout_boost(this.handle, FfiConverterFloat.INSTANCE.lower(boostDb), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     public final void pushLocation(LocationFixUi fix) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_push_location(this.handle, FfiConverterTypeLocationFixUi.INSTANCE.lower(fix), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -244,7 +244,7 @@ public final class RadioCore implements AutoCloseable {
     public final void reportRadioContext(RadioContextUi context) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_report_radio_context(this.handle, FfiConverterTypeRadioContextUi.INSTANCE.lower(context), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -253,7 +253,7 @@ public final class RadioCore implements AutoCloseable {
     public final void pushCapture(byte[] pcm) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_push_capture(this.handle, FfiConverterByteArray.INSTANCE.lower(pcm), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -262,7 +262,7 @@ public final class RadioCore implements AutoCloseable {
     public final EmergencyStateUi emergencyRaise(EmergencyTriggerUi trigger) throws RadioException {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue result = UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_emergency_raise(this.handle, FfiConverterTypeEmergencyTriggerUi.INSTANCE.lower(trigger), status);
-        Minotia_client_sdkKt.check(RadioException.ErrorHandler, status);
+        UniffiRustCallStatus.check(RadioException.ErrorHandler, status);
         return FfiConverterTypeEmergencyStateUi.INSTANCE.lift(result);
     }
 
@@ -272,7 +272,7 @@ public final class RadioCore implements AutoCloseable {
     public final EmergencyStateUi emergencyClear(boolean falseAlarm) throws RadioException {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue result = UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_emergency_clear(this.handle, FfiConverterBoolean.INSTANCE.lower(falseAlarm), status);
-        Minotia_client_sdkKt.check(RadioException.ErrorHandler, status);
+        UniffiRustCallStatus.check(RadioException.ErrorHandler, status);
         return FfiConverterTypeEmergencyStateUi.INSTANCE.lift(result);
     }
 
@@ -282,7 +282,7 @@ public final class RadioCore implements AutoCloseable {
     public final PrivateCallUi placePrivateCall(CallTargetUi target) throws RadioException {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue result = UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_place_private_call(this.handle, FfiConverterTypeCallTargetUi.INSTANCE.lower(target), status);
-        Minotia_client_sdkKt.check(RadioException.ErrorHandler, status);
+        UniffiRustCallStatus.check(RadioException.ErrorHandler, status);
         return FfiConverterTypePrivateCallUi.INSTANCE.lift(result);
     }
 
@@ -292,7 +292,7 @@ public final class RadioCore implements AutoCloseable {
     public final String sendCallAlert(CallTargetUi target) throws RadioException {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue result = UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_send_call_alert(this.handle, FfiConverterTypeCallTargetUi.INSTANCE.lower(target), status);
-        Minotia_client_sdkKt.check(RadioException.ErrorHandler, status);
+        UniffiRustCallStatus.check(RadioException.ErrorHandler, status);
         return FfiConverterString.INSTANCE.lift(result);
     }
 
@@ -302,7 +302,7 @@ public final class RadioCore implements AutoCloseable {
     public final void ackCallAlert(String alertId) throws RadioException {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_ack_call_alert(this.handle, FfiConverterString.INSTANCE.lower(alertId), status);
-        Minotia_client_sdkKt.check(RadioException.ErrorHandler, status);
+        UniffiRustCallStatus.check(RadioException.ErrorHandler, status);
     }
 
     /**
@@ -311,7 +311,7 @@ public final class RadioCore implements AutoCloseable {
     public final boolean replayHistory(String entryId) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         byte result = UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_replay_history(this.handle, FfiConverterString.INSTANCE.lower(entryId), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
         return FfiConverterBoolean.INSTANCE.lift(result);
     }
 
@@ -321,7 +321,7 @@ public final class RadioCore implements AutoCloseable {
     public final void stopReplay() {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_stop_replay(this.handle, status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -331,7 +331,7 @@ public final class RadioCore implements AutoCloseable {
     public final void setEmergencyListener(EmergencyListener listener) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_emergency_listener(this.handle, FfiConverterTypeEmergencyListener.INSTANCE.lower(listener), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -341,7 +341,7 @@ public final class RadioCore implements AutoCloseable {
     public final void setCallListener(CallListener listener) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_call_listener(this.handle, FfiConverterTypeCallListener.INSTANCE.lower(listener), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 
     /**
@@ -351,6 +351,6 @@ public final class RadioCore implements AutoCloseable {
     public final void setHistoryListener(HistoryListener listener) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_history_listener(this.handle, FfiConverterTypeHistoryListener.INSTANCE.lower(listener), status);
-        Minotia_client_sdkKt.check(status);
+        UniffiRustCallStatus.check(status);
     }
 }

@@ -17,14 +17,6 @@ public final class UniffiHandleMap<T> {
         return handle;
     }
 
-    public final T get(long handle) {
-        T obj = this.map.get(handle);
-        if (obj == null) {
-            throw new IllegalStateException("UniffiHandleMap.get: invalid handle " + handle);
-        }
-        return obj;
-    }
-
     public final T remove(long handle) {
         T obj = this.map.remove(handle);
         if (obj == null) {

@@ -13,13 +13,9 @@ public final class UniffiRustCallStatus {
     public byte code;
     public RustBuffer.ByValue error_buf;
 
-    public final boolean isSuccess() {
-        return this.code == UNIFFI_CALL_SUCCESS;
-    }
-
     /**
      * Checks a finished call: code 0 returns, code 1 throws the error that the handler lifts from
-     * error_buf, code 2 and any other code throw IllegalStateException.
+     * error_buf, code 2 and any other code throw InternalException.
      */
     public static <E extends Exception> void check(UniffiRustCallStatusErrorHandler<E> handler, UniffiRustCallStatus status) throws E {
         if (status.code == UNIFFI_CALL_ERROR) {
@@ -29,7 +25,7 @@ public final class UniffiRustCallStatus {
     }
 
     /**
-     * Checks a call that has no error type: any code but 0 throws IllegalStateException.
+     * Checks a call that has no error type: any code but 0 throws InternalException.
      */
     public static void check(UniffiRustCallStatus status) {
         if (status.code == UNIFFI_CALL_SUCCESS) {
@@ -37,11 +33,11 @@ public final class UniffiRustCallStatus {
         }
         if (status.code == UNIFFI_CALL_UNEXPECTED_ERROR) {
             String message = status.error_buf != null ? FfiConverterString.INSTANCE.lift(status.error_buf) : "unexpected error";
-            throw new IllegalStateException(message);
+            throw new InternalException(message);
         }
         if (status.code == UNIFFI_CALL_ERROR) {
-            throw new IllegalStateException("call returned an error but has no error type");
+            throw new InternalException("call returned an error but has no error type");
         }
-        throw new IllegalStateException("unknown call status " + status.code);
+        throw new InternalException("unknown call status " + status.code);
     }
 }
