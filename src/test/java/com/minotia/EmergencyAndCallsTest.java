@@ -22,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -81,9 +80,9 @@ public class EmergencyAndCallsTest {
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
         // The debounce stamp lives as long as the process; each test is a fresh start of it.
         SosController.lastPressAt = null;
-        controller = Robolectric.buildService(RadioService.class, new Intent(app, RadioService.class)).create().startCommand(0, 1);
+        controller = ServiceSteps.start(new Intent(app, RadioService.class));
         service = controller.get();
-        settle();
+        ServiceSteps.settle(service);
         assertTrue("profile from the core", Emergency.enabled && Emergency.profile.getSosKey());
     }
 
@@ -91,18 +90,6 @@ public class EmergencyAndCallsTest {
     public void stop() {
         controller.destroy();
         ShadowAudioTrack.removeAudioDataListener(audio);
-    }
-
-    /** The executor's work, then the core's listener calls, then the main looper. */
-    private void settle() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            if (!service.executor.isShutdown()) {
-                service.executor.submit(() -> { }).get();
-            }
-            ShadowLooper.idleMainLooper();
-            UniffiLib.awaitListeners();
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     private void server(String line) throws Exception {

@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -101,7 +100,7 @@ public class LinkAndReportsTest {
     }
 
     private RadioService start() throws Exception {
-        controller = Robolectric.buildService(RadioService.class, new Intent(app, RadioService.class)).create().startCommand(0, 1);
+        controller = ServiceSteps.start(new Intent(app, RadioService.class));
         settle(controller.get());
         return controller.get();
     }

@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -92,7 +91,7 @@ public class PushToTalkTest {
         } else {
             shadowOf(app).denyPermissions("android.permission.RECORD_AUDIO");
         }
-        c = Robolectric.buildService(RadioService.class, new Intent(app, RadioService.class)).create().startCommand(0, 1);
+        c = ServiceSteps.start(new Intent(app, RadioService.class));
         settle();
         if (channels != null) {
             UniffiLib.serverEvent(channels);

@@ -1,5 +1,6 @@
 package com.minotia;
 
+import static com.minotia.ServiceSteps.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -40,21 +39,9 @@ public class RadioServiceStartTest {
     private ServiceController<RadioService> controller;
 
     private RadioService start(Intent intent) throws Exception {
-        controller = Robolectric.buildService(RadioService.class, intent).create().startCommand(0, 1);
+        controller = ServiceSteps.start(intent);
         settle(controller.get());
         return controller.get();
-    }
-
-    /** The executor's work, then the core's listener calls, then the main looper. */
-    static void settle(RadioService service) throws Exception {
-        for (int i = 0; i < 3; i++) {
-            if (!service.executor.isShutdown()) {
-                service.executor.submit(() -> { }).get();
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            UniffiLib.awaitListeners();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private String notification() {

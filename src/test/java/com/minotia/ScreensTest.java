@@ -57,16 +57,6 @@ public class ScreensTest {
         RadioState.activeTalkgroup = null;
     }
 
-    /** The service's executor, the core's listener calls, then the main looper. */
-    private void settle() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            service.get().executor.submit(() -> { }).get();
-            shadowOf(Looper.getMainLooper()).idle();
-            UniffiLib.awaitListeners();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -120,11 +110,11 @@ public class ScreensTest {
 
     @Test
     public void missedListShowsTwoMissedTransmissionsFromTheServer() throws Exception {
-        service = Robolectric.buildService(RadioService.class, new Intent(app, RadioService.class)).create().startCommand(0, 1);
-        settle();
+        service = ServiceSteps.start(new Intent(app, RadioService.class));
+        ServiceSteps.settle(service.get());
         UniffiLib.serverEvent("channels 7=Fire");
         UniffiLib.serverEvent("missed 11:7:1001:Ann:4000 12:7:1002:Bob:2500");
-        settle();
+        ServiceSteps.settle(service.get());
         ActivityController<SatListActivity> list = Robolectric.buildActivity(SatListActivity.class).setup();
         activity = list;
         LinearLayout lines = list.get().findViewById(R.id.missed_list);

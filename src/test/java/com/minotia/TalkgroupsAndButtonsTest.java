@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -76,7 +75,7 @@ public class TalkgroupsAndButtonsTest {
     }
 
     RadioService start() throws Exception {
-        c = Robolectric.buildService(RadioService.class, new Intent("com.minotia.RELOAD")).create().startCommand(0, 1);
+        c = ServiceSteps.start(new Intent("com.minotia.RELOAD"));
         for (int i = 0; i < 100 && !(RadioState.link instanceof LinkState.Online); i++) {
             settle();
         }

@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import com.minotia.RadioService;
+import com.minotia.ServiceSteps;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -60,7 +60,7 @@ public class KnobModelTest {
     public void knobPositionPicksTheTalkgroup() throws Exception {
         app.getSharedPreferences("radio", 0).edit().putString("active_talkgroup", "20").commit();
         knob("[{\"selectedKnobPosition\":3}]");
-        c = Robolectric.buildService(RadioService.class, new Intent("com.minotia.RELOAD")).create().startCommand(0, 1);
+        c = ServiceSteps.start(new Intent("com.minotia.RELOAD"));
         for (int i = 0; i < 100 && !(RadioState.link instanceof LinkState.Online); i++) {
             settle();
         }

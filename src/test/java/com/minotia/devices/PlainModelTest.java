@@ -8,6 +8,7 @@ import android.media.AudioFormat;
 import android.media.AudioTrack;
 
 import com.minotia.RadioService;
+import com.minotia.ServiceSteps;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -18,7 +19,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioTrack;
@@ -62,7 +62,7 @@ public class PlainModelTest {
 
     @Test
     public void lmrButtonsPlayTonesWithoutAnLmrRadio() throws Exception {
-        c = Robolectric.buildService(RadioService.class, new Intent("com.minotia.RELOAD")).create().startCommand(0, 1);
+        c = ServiceSteps.start(new Intent("com.minotia.RELOAD"));
         RadioService service = c.get();
         ShadowLooper.idleMainLooper();
         assertNull(DeviceBrand.current);

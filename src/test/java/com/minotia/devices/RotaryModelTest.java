@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.minotia.RadioService;
+import com.minotia.ServiceSteps;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -16,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -47,7 +47,7 @@ public class RotaryModelTest {
     }
 
     void start() throws Exception {
-        c = Robolectric.buildService(RadioService.class, new Intent("com.minotia.RELOAD")).create().startCommand(0, 1);
+        c = ServiceSteps.start(new Intent("com.minotia.RELOAD"));
         for (int i = 0; i < 100 && !(RadioState.link instanceof LinkState.Online); i++) {
             settle(0);
         }
