@@ -37,51 +37,49 @@ public final class Diagnostics implements SinrMapper {
 
     /** Answers the offered private call through the current session's core; without one nothing happens. */
     public static void answerCall(boolean accept) {
-        RadioService service = RadioService.instance;
-        Session session = service != null ? service.session : null;
-        RadioCore core = session != null ? (RadioCore) session.core : null;
+        RadioCore core = core();
         if (core == null) {
             return;
         }
         try {
             core.answerPrivateCall(accept);
         } catch (InternalException e) {
-            Log.w("CallStatus", "core call failed: InternalException");
-            Logger.log('W', "CallStatus", "core call failed: InternalException");
+            logWarn("CallStatus", "core call failed: InternalException", null);
         }
     }
 
     /** Replays the history entry through the current session's core; true when it plays. */
     public static boolean replay(String id) {
-        RadioService service = RadioService.instance;
-        Session session = service != null ? service.session : null;
-        RadioCore core = session != null ? (RadioCore) session.core : null;
+        RadioCore core = core();
         if (core == null) {
             return false;
         }
         try {
             return core.replayHistory(id);
         } catch (InternalException e) {
-            Log.w("CallStatus", "core call failed: InternalException");
-            Logger.log('W', "CallStatus", "core call failed: InternalException");
+            logWarn("CallStatus", "core call failed: InternalException", null);
             return false;
         }
     }
 
     /** Stops a history replay of the current session's core; without one nothing happens. */
     public static void stopReplay() {
-        RadioService service = RadioService.instance;
-        Session session = service != null ? service.session : null;
-        RadioCore core = session != null ? (RadioCore) session.core : null;
+        RadioCore core = core();
         if (core == null) {
             return;
         }
         try {
             core.stopReplay();
         } catch (InternalException e) {
-            Log.w("CallStatus", "core call failed: InternalException");
-            Logger.log('W', "CallStatus", "core call failed: InternalException");
+            logWarn("CallStatus", "core call failed: InternalException", null);
         }
+    }
+
+    /** The current session's core, or null without a service or session. */
+    public static RadioCore core() {
+        RadioService service = RadioService.instance;
+        Session session = service != null ? service.session : null;
+        return session != null ? (RadioCore) session.core : null;
     }
 
     public static void logInfo(String tag, String message) {

@@ -132,7 +132,7 @@ public abstract class Emergency {
      * the core refuses, it is only logged.
      */
     public static void raise(EmergencyTriggerUi trigger) {
-        RadioCore core = core();
+        RadioCore core = Diagnostics.core();
         if (core == null) {
             Log.w("RadioSos", "emergency not raised: no session");
             Logger.log('W', "RadioSos", "emergency not raised: no session");
@@ -154,7 +154,7 @@ public abstract class Emergency {
      * Clears the active alarm through the core and plays the CLEARED cue.
      */
     public static void clear(boolean falseAlarm) {
-        RadioCore core = core();
+        RadioCore core = Diagnostics.core();
         if (core == null) {
             Log.w("RadioSos", "emergency not cleared: no session");
             Logger.log('W', "RadioSos", "emergency not cleared: no session");
@@ -250,11 +250,5 @@ public abstract class Emergency {
         while (iterator.hasNext()) {
             ((StateListener) iterator.next()).onChanged();
         }
-    }
-
-    private static RadioCore core() {
-        RadioService service = RadioService.instance;
-        Session current = service != null ? service.session : null;
-        return current != null ? (RadioCore) current.core : null;
     }
 }

@@ -74,13 +74,7 @@ public abstract class Prefs {
      * An unknown stored name gives the default NAME.
      */
     public static ChannelAnnounce channelAnnounce(Context context) {
-        String name = prefs(context).getString("channel_announce", null);
-        for (ChannelAnnounce announce : ChannelAnnounce.values()) {
-            if (announce.name().equals(name)) {
-                return announce;
-            }
-        }
-        return ChannelAnnounce.NAME;
+        return named(context, "channel_announce", ChannelAnnounce.values(), ChannelAnnounce.NAME);
     }
 
     /**
@@ -132,7 +126,14 @@ public abstract class Prefs {
      * A talkgroup id, 0 for none or an unreadable value.
      */
     public static long scanPriority(Context context) {
-        CellId id = Talkgroups.parse(prefs(context).getString("scan_priority", "0"));
+        return unsigned(prefs(context), "scan_priority");
+    }
+
+    /**
+     * An unsigned decimal setting; 0 when unset or unreadable.
+     */
+    public static long unsigned(SharedPreferences prefs, String key) {
+        CellId id = Talkgroups.parse(prefs.getString(key, "0"));
         return id != null ? id.value : 0L;
     }
 
@@ -149,13 +150,21 @@ public abstract class Prefs {
      * An unknown stored name gives the first constant.
      */
     public static ScanOverlap scanOverlap(Context context) {
-        String name = prefs(context).getString("scan_overlap", null);
-        for (ScanOverlap overlap : ScanOverlap.values()) {
-            if (overlap.name().equals(name)) {
-                return overlap;
+        ScanOverlap[] overlaps = ScanOverlap.values();
+        return named(context, "scan_overlap", overlaps, overlaps[0]);
+    }
+
+    /**
+     * The constant whose name is stored under key; fallback when unset or unknown.
+     */
+    private static <E extends Enum<E>> E named(Context context, String key, E[] constants, E fallback) {
+        String name = prefs(context).getString(key, null);
+        for (E constant : constants) {
+            if (constant.name().equals(name)) {
+                return constant;
             }
         }
-        return ScanOverlap.values()[0];
+        return fallback;
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -96,6 +97,24 @@ public abstract class RadioState {
             alertActive = alert;
             notifyListeners();
         }
+    }
+
+    /**
+     * The clip with this transmission id leaves the list, and lastClip too when it is that clip.
+     */
+    public static void removeClip(String transmissionId) {
+        ArrayList kept = new ArrayList<>();
+        for (Object entry : clips) {
+            if (!ValueUtils.areEqual(((ClipUi) entry).getTransmissionId(), transmissionId)) {
+                kept.add(entry);
+            }
+        }
+        clips = kept;
+        ClipUi last = lastClip;
+        if (last != null && ValueUtils.areEqual(last.getTransmissionId(), transmissionId)) {
+            lastClip = null;
+        }
+        notifyListeners();
     }
 
     public static void setNotice(String text) {

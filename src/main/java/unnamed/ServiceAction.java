@@ -9,8 +9,8 @@ import uniffi.minotia_client_sdk.LinkState;
 /**
  * The service's no-argument callbacks, one kind per owner: 0 a changed preference (PrefListener),
  * 1 the keepalive alarm (AlarmTrigger), 2 an announcement ended (Announcer), 3 and 4 a data stall
- * and its end (NoDataRecovery), 5 settings re-sent on a fresh Online (SettingsTask), 6 a call
- * changed (CallManager), 7 an emergency changed (Emergency).
+ * and its end (NoDataRecovery), 5 settings re-sent and storage reported on a fresh Online
+ * (SettingsTask), 6 a call changed (CallManager), 7 an emergency changed (Emergency).
  */
 public final class ServiceAction implements ValueProvider {
 
@@ -62,8 +62,15 @@ public final class ServiceAction implements ValueProvider {
                 service.refreshRange();
                 break;
             case 5:
-                service.applyScan();
-                break;
+                {
+                    // A fresh Online: the settings are re-sent and the storage is reported.
+                    service.applyScan();
+                    Session current = service.session;
+                    if (current != null) {
+                        Prefs.ioExecutor.execute(new ContextTask(service.getApplicationContext(), current, (byte) 3));
+                    }
+                    break;
+                }
             case 6:
                 service.updateFloorLock(RadioState.floor);
                 service.refreshPlayout();

@@ -4,10 +4,6 @@ import android.util.Log;
 
 import com.minotia.RadioService;
 
-import java.util.ArrayList;
-
-import uniffi.minotia_client_sdk.ClipUi;
-
 /**
  * The service's timed tasks on the main thread, one kind per field: 0 clipSentTask, 1
  * talkgroupConfirmTask, 2 homesRefreshTask, 3 playoutStopTask, 4 standaloneStopTask, 5
@@ -33,18 +29,7 @@ public final class ServiceTask implements Runnable {
                     // 5 s after it was sent, the sent clip leaves the list.
                     String sentId = service.sentClipId;
                     service.sentClipId = null;
-                    ArrayList kept = new ArrayList<>();
-                    for (Object entry : RadioState.clips) {
-                        if (!ValueUtils.areEqual(((ClipUi) entry).getTransmissionId(), sentId)) {
-                            kept.add(entry);
-                        }
-                    }
-                    RadioState.clips = kept;
-                    ClipUi last = RadioState.lastClip;
-                    if (last != null && ValueUtils.areEqual(last.getTransmissionId(), sentId)) {
-                        RadioState.lastClip = null;
-                    }
-                    RadioState.notifyListeners();
+                    RadioState.removeClip(sentId);
                     return;
                 }
             case 1:

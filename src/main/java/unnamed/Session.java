@@ -1,11 +1,8 @@
 package unnamed;
 
-import android.util.Log;
-
 import com.minotia.RadioService;
 
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.List;
 
 import uniffi.minotia_client_sdk.BurstResultUi;
@@ -109,27 +106,14 @@ public final class Session implements RadioListener, EmergencyListener, CallList
                     break;
                 }
             case 1:
-                log("burst ".concat(payload.getClass().getSimpleName()));
+                Diagnostics.logInfo("RadioService", "burst ".concat(payload.getClass().getSimpleName()));
                 break;
             case 2:
                 service.applyTalkgroups(TalkgroupSet.of((ChannelListUi) payload));
                 break;
             case 3:
-                {
-                    ArrayList kept = new ArrayList<>();
-                    for (Object entry : RadioState.clips) {
-                        if (!ValueUtils.areEqual(((ClipUi) entry).getTransmissionId(), payload)) {
-                            kept.add(entry);
-                        }
-                    }
-                    RadioState.clips = kept;
-                    ClipUi last = RadioState.lastClip;
-                    if (last != null && ValueUtils.areEqual(last.getTransmissionId(), payload)) {
-                        RadioState.lastClip = null;
-                    }
-                    RadioState.notifyListeners();
-                    break;
-                }
+                RadioState.removeClip((String) payload);
+                break;
             case 4:
             case 5:
                 service.onClip((ClipUi) payload);
@@ -163,7 +147,7 @@ public final class Session implements RadioListener, EmergencyListener, CallList
                                 // INHIBIT: with an inhibit version the radio is inhibited; without
                                 // one the inhibit is lifted.
                                 boolean inhibit = command.getInhibitVersion_6VbMDqA() != null;
-                                log(inhibit ? "inhibited" : "inhibit lifted");
+                                Diagnostics.logInfo("RadioService", inhibit ? "inhibited" : "inhibit lifted");
                                 RadioState.inhibited = inhibit;
                                 RadioState.notifyListeners();
                                 service.refreshNotification();
@@ -186,15 +170,8 @@ public final class Session implements RadioListener, EmergencyListener, CallList
                     break;
                 }
             case 8:
-                {
-                    // A fresh Online also reports the storage, as the settings are re-sent then.
-                    boolean fresh = payload instanceof LinkState.Online && !(RadioState.link instanceof LinkState.Online);
-                    service.onLinkState((LinkState) payload);
-                    if (fresh && service.session == this) {
-                        Prefs.ioExecutor.execute(new ContextTask(service.getApplicationContext(), this, (byte) 3));
-                    }
-                    break;
-                }
+                service.onLinkState((LinkState) payload);
+                break;
             case 9:
                 {
                     LocationWatch watch = service.locationWatch;
@@ -211,7 +188,7 @@ public final class Session implements RadioListener, EmergencyListener, CallList
             case 11:
                 {
                     SatModeUi mode = (SatModeUi) payload;
-                    log("sat mode " + (mode.getActive() ? "on" : "off") + " (" + event[2] + ")");
+                    Diagnostics.logInfo("RadioService", "sat mode " + (mode.getActive() ? "on" : "off") + " (" + event[2] + ")");
                     RadioState.setSat(mode);
                     LocationWatch watch = service.locationWatch;
                     if (watch != null) {
@@ -221,7 +198,7 @@ public final class Session implements RadioListener, EmergencyListener, CallList
                     break;
                 }
             case 12:
-                log("store update ".concat(((StoreUpdateUi) payload).getVersionName()));
+                Diagnostics.logInfo("RadioService", "store update ".concat(((StoreUpdateUi) payload).getVersionName()));
                 break;
             case 13:
                 {
@@ -233,7 +210,7 @@ public final class Session implements RadioListener, EmergencyListener, CallList
             case 14:
                 {
                     // A wipe ends the session and erases the stored settings and login.
-                    log("wipe");
+                    Diagnostics.logInfo("RadioService", "wipe");
                     service.generation++;
                     service.stopSession();
                     service.loginId = null;
@@ -265,11 +242,6 @@ public final class Session implements RadioListener, EmergencyListener, CallList
                 ErrorReporter.unreachable();
         }
         return UnitValue.INSTANCE;
-    }
-
-    private static void log(String message) {
-        Log.i("RadioService", message);
-        Logger.log('I', "RadioService", message);
     }
 
     @Override

@@ -67,8 +67,8 @@ public final class SessionStartTask implements Runnable, ValueProvider {
         // This client shows emergencies and supports off duty; it has no map, own-devices or
         // pictures screen.
         RadioSettings settings = new RadioSettings(prefs.getString("server", "localhost"),
-                prefs.getString("server_cert_sha256", ""), unsigned(prefs, "tenant_id"), unsigned(prefs, "ue_id"), badge,
-                prefs.getString("pin", ""), talkgroup != null ? talkgroup.value : 0L, imei, user,
+                prefs.getString("server_cert_sha256", ""), Prefs.unsigned(prefs, "tenant_id"), Prefs.unsigned(prefs, "ue_id"),
+                badge, prefs.getString("pin", ""), talkgroup != null ? talkgroup.value : 0L, imei, user,
                 prefs.getString("account_password", ""), prefs.getString("choose_imei", ""), token, versionCode, versionName,
                 null, prefs.getString("server_b", ""), prefs.getString("server_b_cert_sha256", ""), context.getPackageName(),
                 true, false, prefs.getString("account_email", ""), null, false, false, null, true, null);
@@ -118,7 +118,7 @@ public final class SessionStartTask implements Runnable, ValueProvider {
         SatModeUi sat = core.satMode();
         RadioState.setSat(sat);
         // The playout boost recorded by the volume observer (RadioActionHandler kind 2): 6 dB or 0.
-        ((RadioCore) opened.core).setPlayoutBoost(service.reservedFlag ? 6.0f : 0.0f);
+        core.setPlayoutBoost(service.reservedFlag ? 6.0f : 0.0f);
         LocationWatch watch = service.locationWatch;
         if (watch != null) {
             watch.setSatMode(sat.getActive());
@@ -126,16 +126,11 @@ public final class SessionStartTask implements Runnable, ValueProvider {
         }
         RadioContextUi radioContext = service.radioContext;
         if (radioContext != null) {
-            ((RadioCore) opened.core).reportRadioContext(radioContext);
+            core.reportRadioContext(radioContext);
         }
         service.refreshHomes();
         service.refreshNotification();
         opened.install();
         return UnitValue.INSTANCE;
-    }
-
-    private static long unsigned(SharedPreferences prefs, String key) {
-        CellId id = Talkgroups.parse(prefs.getString(key, "0"));
-        return id != null ? id.value : 0L;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Log;
-
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -34,8 +32,7 @@ public abstract class Text {
 
     /** Event lines go to the app's log under the tag "event". */
     public static void recordEvent(String event) {
-        Log.i("event", event);
-        Logger.log('I', "event", event);
+        Diagnostics.logInfo("event", event);
     }
 
     /**

@@ -24,19 +24,13 @@ public final class UiEvent implements SinrMapper {
                 {
                     String line = (String) obj;
                     int split = line.indexOf('=');
-                    if (split <= 0) {
-                        return null;
-                    }
-                    try {
-                        return new KeyValue(new CellId(Long.parseUnsignedLong(line.substring(0, split))), line.substring(split + 1));
-                    } catch (NumberFormatException e) {
-                        return null;
-                    }
+                    CellId id = split > 0 ? Talkgroups.parse(line.substring(0, split)) : null;
+                    return id != null ? new KeyValue(id, line.substring(split + 1)) : null;
                 }
             default:
                 {
                     Map.Entry entry = (Map.Entry) obj;
-                    return Long.toUnsignedString(((CellId) entry.getKey()).value) + "=" + entry.getValue();
+                    return entry.getKey() + "=" + entry.getValue();
                 }
         }
     }
