@@ -15,8 +15,8 @@ import java.nio.ByteOrder;
  */
 public final class AudioPlayout {
     public final AudioSource source;
+    /** Non-null exactly while playing. */
     public AudioTrack track;
-    public boolean playing;
     /** Length of the track's minimum buffer in ms: audio is heard at least this late. */
     public long bufferedMs;
     /** elapsedRealtime at which everything written so far has been played. */
@@ -33,27 +33,24 @@ public final class AudioPlayout {
     }
 
     public final boolean isPlaying() {
-        return playing;
+        return track != null;
     }
 
     public final void start() {
-        if (playing) {
+        if (track != null) {
             return;
         }
         int rate = rate();
-        if (track == null) {
-            // Usage 2 is VOICE_COMMUNICATION and content 1 SPEECH; mask 4 is mono out, encoding 2
-            // is 16-bit PCM.
-            track = new AudioTrack.Builder()
-                    .setAudioAttributes(new AudioAttributes.Builder().setUsage(2).setContentType(1).build())
-                    .setAudioFormat(new AudioFormat.Builder().setSampleRate(rate).setChannelMask(4).setEncoding(2).build())
-                    .setTransferMode(AudioTrack.MODE_STREAM)
-                    .setBufferSizeInBytes(rate * 2 * 5)
-                    .build();
-            bufferedMs = AudioTrack.getMinBufferSize(rate, 4, 2) * 1000L / (rate * 2L);
-        }
+        // Usage 2 is VOICE_COMMUNICATION and content 1 SPEECH; mask 4 is mono out, encoding 2 is
+        // 16-bit PCM.
+        track = new AudioTrack.Builder()
+                .setAudioAttributes(new AudioAttributes.Builder().setUsage(2).setContentType(1).build())
+                .setAudioFormat(new AudioFormat.Builder().setSampleRate(rate).setChannelMask(4).setEncoding(2).build())
+                .setTransferMode(AudioTrack.MODE_STREAM)
+                .setBufferSizeInBytes(rate * 2 * 5)
+                .build();
+        bufferedMs = AudioTrack.getMinBufferSize(rate, 4, 2) * 1000L / (rate * 2L);
         track.play();
-        playing = true;
         endsAt = SystemClock.elapsedRealtime();
     }
 
@@ -65,7 +62,6 @@ public final class AudioPlayout {
             track.release();
             this.track = null;
         }
-        playing = false;
         endsAt = 0L;
     }
 

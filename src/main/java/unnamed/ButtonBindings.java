@@ -16,13 +16,18 @@ public abstract class ButtonBindings {
     public static final ArrayList actions;
 
     static {
+        actions = keyActions("com.siyata.intent.action.key.", List.of("one", "two", "three", "ok"));
+    }
+
+    /** prefix + key + "." + event for each key in order, events down, up, shortpress, longpress. */
+    public static ArrayList keyActions(String prefix, Iterable keys) {
         ArrayList keyActions = new ArrayList();
-        for (String key : new String[]{"one", "two", "three", "ok"}) {
+        for (Object key : keys) {
             for (String event : new String[]{"down", "up", "shortpress", "longpress"}) {
-                keyActions.add("com.siyata.intent.action.key." + key + "." + event);
+                keyActions.add(prefix + key + "." + event);
             }
         }
-        actions = keyActions;
+        return keyActions;
     }
 
     public static ArrayList resolve(DeviceBrand brand, List overrides) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The compact model ("C-5", read once from Build.MODEL) sends its PTT and SOS keys as its own
@@ -15,12 +16,6 @@ public abstract class CompactModel {
 
     static {
         present = "C-5".equals(Build.MODEL);
-        ArrayList keyActions = new ArrayList();
-        for (String key : new String[]{"ptt", "sos"}) {
-            for (String event : new String[]{"down", "up", "shortpress", "longpress"}) {
-                keyActions.add("com.android.compactKey." + key + "." + event);
-            }
-        }
-        actions = keyActions;
+        actions = ButtonBindings.keyActions("com.android.compactKey.", List.of("ptt", "sos"));
     }
 }

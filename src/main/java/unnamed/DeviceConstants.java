@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Build;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -30,12 +29,6 @@ public abstract class DeviceConstants {
         blockedPackages = Text.listOf("com.tyd.zgb");
         sampleTokens = ArrayUtils.listOf(new String[]{"one", "two"});
         present = isT522Device;
-        ArrayList keyActions = new ArrayList();
-        for (Object key : sampleTokens) {
-            for (String suffix : new String[]{"down", "up", "shortpress", "longpress"}) {
-                keyActions.add("com.android.extKey." + key + "." + suffix);
-            }
-        }
-        actions = keyActions;
+        actions = ButtonBindings.keyActions("com.android.extKey.", sampleTokens);
     }
 }

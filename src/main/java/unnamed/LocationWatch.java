@@ -22,6 +22,7 @@ import uniffi.minotia_client_sdk.LocationFixUi;
 public final class LocationWatch implements LocationListener {
 
     private static final String TAG = "LocationWatch";
+    private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
 
     public final RadioService service;
     public final ValueProvider allowed;
@@ -81,7 +82,7 @@ public final class LocationWatch implements LocationListener {
         }
         Location newest = null;
         try {
-            for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            for (String provider : PROVIDERS) {
                 Location known = locationManager.getLastKnownLocation(provider);
                 if (known != null && (newest == null || known.getTime() > newest.getTime())) {
                     newest = known;
@@ -100,7 +101,7 @@ public final class LocationWatch implements LocationListener {
         if (locationManager != null && (Boolean) allowed.get()) {
             long interval = satMode ? 60000L : 10000L;
             try {
-                for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                for (String provider : PROVIDERS) {
                     if (locationManager.getAllProviders().contains(provider)) {
                         locationManager.requestLocationUpdates(provider, interval, 0f, this, Looper.getMainLooper());
                         on |= locationManager.isProviderEnabled(provider);

@@ -27,18 +27,13 @@ public final class NetCallback extends ConnectivityManager.NetworkCallback {
                 NoDataRecovery recovery = (NoDataRecovery) this.owner;
                 recovery.lastNetwork = network;
                 recovery.validated = false;
-                recovery.samples.clear();
-                recovery.evaluate();
+                recovery.restartWindow();
                 return;
             case 1:
-                NoDataRecovery wifiRecovery = (NoDataRecovery) this.owner;
-                wifiRecovery.samples.clear();
-                wifiRecovery.evaluate();
+                ((NoDataRecovery) this.owner).restartWindow();
                 return;
             default:
-                NetworkWatch watch = (NetworkWatch) this.owner;
-                watch.handler.removeCallbacks(watch.pollTask);
-                watch.handler.post(watch.pollTask);
+                ((NetworkWatch) this.owner).postRefresh();
         }
     }
 
@@ -55,9 +50,7 @@ public final class NetCallback extends ConnectivityManager.NetworkCallback {
             case 1:
                 return;
             default:
-                NetworkWatch watch = (NetworkWatch) this.owner;
-                watch.handler.removeCallbacks(watch.pollTask);
-                watch.handler.post(watch.pollTask);
+                ((NetworkWatch) this.owner).postRefresh();
         }
     }
 
@@ -73,14 +66,10 @@ public final class NetCallback extends ConnectivityManager.NetworkCallback {
                 }
                 return;
             case 1:
-                NoDataRecovery wifiRecovery = (NoDataRecovery) this.owner;
-                wifiRecovery.samples.clear();
-                wifiRecovery.evaluate();
+                ((NoDataRecovery) this.owner).restartWindow();
                 return;
             default:
-                NetworkWatch watch = (NetworkWatch) this.owner;
-                watch.handler.removeCallbacks(watch.pollTask);
-                watch.handler.post(watch.pollTask);
+                ((NetworkWatch) this.owner).postRefresh();
         }
     }
 }

@@ -99,6 +99,12 @@ public final class NetworkWatch implements Runnable, StateListener, RadioContext
         tracker.updateContext();
     }
 
+    /** Posts pollTask once for a burst of network callbacks; a pending one is replaced. */
+    public final void postRefresh() {
+        handler.removeCallbacks(pollTask);
+        handler.post(pollTask);
+    }
+
     @Override
     public final void run() {
         refresh();

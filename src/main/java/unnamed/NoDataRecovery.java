@@ -84,6 +84,12 @@ public final class NoDataRecovery implements StateListener, Runnable {
         }
     }
 
+    /** A new path: the no-data window starts again. */
+    public final void restartWindow() {
+        samples.clear();
+        evaluate();
+    }
+
     @Override
     public final void run() {
         pollPending = false;

@@ -1,8 +1,7 @@
 package unnamed;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -21,16 +20,8 @@ public final class TextRegex {
         return this.pattern.matcher(input).matches();
     }
 
-    /** The parts between matches, empty ones included, also at the end. */
+    /** The parts between matches, empty ones included, also at the end (limit -1). */
     public final List split(CharSequence input) {
-        ArrayList parts = new ArrayList();
-        Matcher matcher = this.pattern.matcher(input);
-        int start = 0;
-        while (matcher.find()) {
-            parts.add(input.subSequence(start, matcher.start()).toString());
-            start = matcher.end();
-        }
-        parts.add(input.subSequence(start, input.length()).toString());
-        return parts;
+        return Arrays.asList(this.pattern.split(input, -1));
     }
 }
