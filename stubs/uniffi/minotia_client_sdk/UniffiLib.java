@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -27,6 +28,8 @@ import unnamed.UIntValue;
  * with a server address gives link Connecting then Online (site 1 until a homes event); with an
  * empty one, Connecting then Offline. PTT down gives floor Requesting then Talking (Queued while
  * another talker is heard, Denied without an Online link or after a deny event); PTT up Idle.
+ * The core's tones: BUSY when a press is queued, PERMIT when the queued press is granted, END
+ * when the peer ends a private call.
  *
  * What only a server can cause enters through serverEvent(line), to every open core. One event a
  * line, words split on blanks; in names '_' stands for a space; ids and numbers unsigned decimal:
@@ -40,7 +43,10 @@ import unnamed.UIntValue;
  *   clip ID TG MS STATUS          a clip's status: pending | sending:PCT | sent | late | failed[:CAUSE]
  *   missed [ID:TG:USER:ALIAS:MS ...]  the missed transmissions, the whole list
  *   command ID KIND [URL]         a device command; KIND update | upload_log | settings | inhibit | uninhibit
- *                                 (settings may carry a button map instead: KEY:PRESS:ACTION,...)
+ *                                 (settings may carry a button map instead: KEY:PRESS:ACTION,...,
+ *                                 and scan settings beside or instead of it: scan=on|off,
+ *                                 members=TG,..., priority=TG, talkback=last_received|priority1,
+ *                                 overlap=first|priority, hold=S)
  *   sat on|off [admin|auto]       the server switches sat mode (reason ADMIN unless auto)
  *   sat forbid | sat allow        sat policy: forbid turns it off and setSatMode fails NotAllowed
  *   homes dual|single trunking|- SITE [ID=NAME ...]  the homes; a new SITE queues a home-log line
@@ -51,6 +57,19 @@ import unnamed.UIntValue;
  *   profile on|off HOLD_MS PRE_S [covert]  this login's emergency profile: SOS key allowed or not,
  *                                 hold and pre-alarm time (unsigned 16 and 8 bit); a covert
  *                                 profile raises silent emergencies
+ *   announce TEXT...              the core announces TEXT
+ *   burst tx EXPECTED HELD        a burst's result: sent on the talk target, HELD of EXPECTED
+ *   burst rx EXPECTED RECEIVED RECOVERED  received on the last talkgroup heard (the rest concealed);
+ *                                 graded GOOD from 95 % held (received + recovered), FAIR from 80 %
+ *   stored ID TG MS               the core stored a clip of MS ms on TG (its audio: 16-bit silence
+ *                                 at 8 kHz), pending upload; emergency while this radio's is active
+ *   deleted ID                    a clip the core told of (clip or stored) is deleted
+ *   locate MAX_AGE_S              the core wants a fix no older than MAX_AGE_S (value in ms), unless
+ *                                 the newest fix pushed is that recent
+ *   store stable|beta NAME CODE   a newer app in the store, told only on the settings' channel
+ *                                 (stable when they name none) and when CODE is above the
+ *                                 settings' app version code
+ *   wipe                          the server wipes this radio
  * The core keeps the last five and tells them to its CallListener (the call as it stands, each
  * alert) and EmergencyListener (the live emergencies of others, the profile). The
  * EmergencyListener also hears the profile when it is set (at open: SOS key allowed, hold 1500 ms,
@@ -813,7 +832,7 @@ public final class UniffiLib {
     }
 
     private static final List<String> EVENTS = List.of("talk", "idle", "channels", "offline", "refused", "offduty", "online", "deny",
-            "clip", "missed", "command", "sat", "homes", "call", "alert", "emergency", "hangup", "profile");
+            "clip", "missed", "command", "sat", "homes", "call", "alert", "emergency", "hangup", "profile", "announce", "burst", "stored", "deleted", "locate", "store", "wipe");
 
     /** A name of the grammar: '_' stands for a space. */
     private static String name(String word) {
@@ -887,6 +906,8 @@ public final class UniffiLib {
         /** The transmissions heard, oldest first, and the id of the one replaying now, or null. */
         final List<HistoryEntryUi> history = new ArrayList<>();
         String replaying;
+        /** The ids of the clips told of (clip and stored events), until deleted. */
+        final Set<String> clipIds = new HashSet<>();
         /** When the other talker heard now started (System.currentTimeMillis). */
         long heardSinceMs;
         /** This login's emergency profile: the SOS key allowed, hold 1500 ms, pre-alarm 10 s. */
@@ -948,6 +969,7 @@ public final class UniffiLib {
                 this.denyCause = null;
             } else if (this.heard != null) {
                 setFloor(new FloorUi.Queued((short) 1, null));
+                deliver(this.listener, (byte) 19, FfiConverterTypeRadioTone.INSTANCE.lower(RadioTone.BUSY), null);
             } else {
                 setFloor(new FloorUi.Talking(false, null, null));
             }
@@ -1152,6 +1174,7 @@ public final class UniffiLib {
                     }
                     if (this.floor instanceof FloorUi.Queued) {
                         setFloor(new FloorUi.Talking(false, null, null));
+                        deliver(this.listener, (byte) 19, FfiConverterTypeRadioTone.INSTANCE.lower(RadioTone.PERMIT), null);
                     } else if (this.floor instanceof FloorUi.Listening) {
                         setFloor(FloorUi.Idle.INSTANCE);
                     }
@@ -1191,6 +1214,7 @@ public final class UniffiLib {
                     this.denyCause = new CellId(number(w[1]));
                     break;
                 case "clip":
+                    this.clipIds.add(w[1]);
                     deliver(this.listener, (byte) 3, FfiConverterTypeClipUi.INSTANCE.lower(new ClipUi(w[1], number(w[2]), now, number(w[3]), false, false,
                             clipStatus(w[4]), null)), null);
                     break;
@@ -1213,16 +1237,41 @@ public final class UniffiLib {
                         boolean lift = w[2].equals("uninhibit");
                         DeviceCommandKindUi kind = lift ? DeviceCommandKindUi.INHIBIT : DeviceCommandKindUi.valueOf(w[2].toUpperCase(Locale.ROOT));
                         CellId inhibitVersion = kind == DeviceCommandKindUi.INHIBIT && !lift ? new CellId(number(w[1])) : null;
-                        // A settings command's button map: e.g. F1:SHORT:SCAN,F2:LONG:MISSED.
+                        // A settings command's button map (e.g. F1:SHORT:SCAN,F2:LONG:MISSED) and scan
+                        // settings (NAME=VALUE words), each only when given.
                         DeviceSettingsUi carried = null;
                         if (kind == DeviceCommandKindUi.SETTINGS && w.length > 3) {
-                            List<ButtonBindingUi> buttons = new ArrayList<>();
-                            for (String binding : w[3].split(",")) {
-                                String[] part = binding.split(":");
-                                buttons.add(new ButtonBindingUi(ButtonKeyUi.valueOf(part[0]), ButtonPressUi.valueOf(part[1]), ButtonActionUi.valueOf(part[2])));
+                            List<ButtonBindingUi> buttons = null;
+                            Map<String, String> scan = new LinkedHashMap<>();
+                            for (int i = 3; i < w.length; i++) {
+                                int eq = w[i].indexOf('=');
+                                if (eq > 0) {
+                                    scan.put(w[i].substring(0, eq), w[i].substring(eq + 1));
+                                    continue;
+                                }
+                                buttons = new ArrayList<>();
+                                for (String binding : w[i].split(",")) {
+                                    String[] part = binding.split(":");
+                                    buttons.add(new ButtonBindingUi(ButtonKeyUi.valueOf(part[0]), ButtonPressUi.valueOf(part[1]), ButtonActionUi.valueOf(part[2])));
+                                }
                             }
-                            carried = new DeviceSettingsUi(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                    null, null, buttons, null, null, null);
+                            List<CellId> members = null;
+                            if (scan.containsKey("members")) {
+                                members = new ArrayList<>();
+                                for (String id : scan.get("members").split(",")) {
+                                    members.add(new CellId(number(id)));
+                                }
+                            }
+                            String on = scan.get("scan");
+                            String talkback = scan.get("talkback");
+                            String priority = scan.get("priority");
+                            String overlap = scan.get("overlap");
+                            String hold = scan.get("hold");
+                            carried = new DeviceSettingsUi(null, null, null, null, null, null, null, null, null, null,
+                                    on == null ? null : on.equals("on"), talkback == null ? null : ScanTalkback.valueOf(talkback.toUpperCase(Locale.ROOT)),
+                                    priority == null ? null : new CellId(number(priority)), members, null,
+                                    overlap == null ? null : ScanOverlap.valueOf(overlap.toUpperCase(Locale.ROOT)), buttons,
+                                    hold == null ? null : new UIntValue((int) number(hold)), null, null);
                         }
                         deliver(this.listener, (byte) 5, FfiConverterTypeDeviceCommandUi.INSTANCE.lower(new DeviceCommandUi(number(w[1]), kind,
                                 w.length > 3 && carried == null ? w[3] : "", "", null, "", false, false, carried, inhibitVersion, null)), null);
@@ -1294,6 +1343,7 @@ public final class UniffiLib {
                         this.call = privateCall(this.call.getCallId(), CallPhaseUi.ENDED, this.call.getRole(), this.call.getConfirmed(),
                                 this.call.getPeer(), CallCauseUi.HUNG_UP);
                         reportCall();
+                        deliver(this.listener, (byte) 19, FfiConverterTypeRadioTone.INSTANCE.lower(RadioTone.END), null);
                     }
                     break;
                 case "profile":
@@ -1302,9 +1352,73 @@ public final class UniffiLib {
                             false, null);
                     deliver(this.emergencyListener, (byte) 7, FfiConverterTypeEmergencyProfileUi.INSTANCE.lower(this.profile), null);
                     break;
+                case "announce":
+                    deliver(this.listener, (byte) 13, FfiConverterString.INSTANCE.lower(rest(w, 1)), null);
+                    break;
+                case "burst":
+                    {
+                        int expected = (int) number(w[2]);
+                        BurstResultUi result;
+                        if (w[1].equals("tx")) {
+                            int held = (int) number(w[3]);
+                            result = new BurstResultUi.Tx(talkTarget().getTalkgroupId_s_VKNKU(), expected, held, grade(held, expected), null);
+                        } else {
+                            int received = (int) number(w[3]);
+                            int recovered = (int) number(w[4]);
+                            result = new BurstResultUi.Rx(this.heard != null ? this.heard.getTalkgroupId_s_VKNKU() : this.lastReceivedId, expected,
+                                    received, recovered, Math.max(0, expected - received - recovered), grade(received + recovered, expected), null);
+                        }
+                        deliver(this.listener, (byte) 14, FfiConverterTypeBurstResultUi.INSTANCE.lower(result), null);
+                        break;
+                    }
+                case "stored":
+                    {
+                        long durationMs = number(w[3]);
+                        ClipUi clip = new ClipUi(w[1], number(w[2]), now - durationMs, durationMs, this.emergency != null && this.emergency.getActive(),
+                                false, ClipStatusUi.Pending.INSTANCE, null);
+                        this.clipIds.add(w[1]);
+                        deliver(this.listener, (byte) 16, FfiConverterTypeClipUi.INSTANCE.lower(clip),
+                                FfiConverterByteArray.INSTANCE.lower(new byte[Math.toIntExact(16L * durationMs)]));
+                        break;
+                    }
+                case "deleted":
+                    if (!this.clipIds.remove(w[1])) {
+                        throw new IllegalArgumentException("unknown clip " + w[1]);
+                    }
+                    deliver(this.listener, (byte) 15, FfiConverterString.INSTANCE.lower(w[1]), null);
+                    break;
+                case "locate":
+                    {
+                        long maxAgeMs = 1000L * number(w[1]);
+                        LocationFixUi newest = this.fixes.isEmpty() ? null : this.fixes.get(this.fixes.size() - 1);
+                        if (newest == null || now - newest.getFixAtMs_s_VKNKU() > maxAgeMs) {
+                            deliver(this.listener, (byte) 17, FfiConverterULong.INSTANCE.lowerIntoRustBuffer(new CellId(maxAgeMs)), null);
+                        }
+                        break;
+                    }
+                case "store":
+                    {
+                        StoreChannelUi channel = StoreChannelUi.valueOf(w[1].toUpperCase(Locale.ROOT));
+                        long code = number(w[3]);
+                        CellId installed = this.settings.getAppVersionCode_6VbMDqA();
+                        if (channel == (this.settings.getStoreChannel() != null ? this.settings.getStoreChannel() : StoreChannelUi.STABLE)
+                                && (installed == null || Long.compareUnsigned(code, installed.value) > 0)) {
+                            deliver(this.listener, (byte) 18, FfiConverterTypeStoreUpdateUi.INSTANCE.lower(new StoreUpdateUi(channel, name(w[2]), code, null)),
+                                    null);
+                        }
+                        break;
+                    }
+                case "wipe":
+                    deliver(this.listener, (byte) 20, null, null);
+                    break;
                 default:
                     throw new IllegalArgumentException(w[0]);
             }
+        }
+
+        /** GOOD from 95 % of expected, FAIR from 80 %, else POOR. */
+        private static GradeUi grade(long got, long expected) {
+            return 100L * got >= 95L * expected ? GradeUi.GOOD : 100L * got >= 80L * expected ? GradeUi.FAIR : GradeUi.POOR;
         }
 
         private static ClipStatusUi clipStatus(String word) {
@@ -1345,7 +1459,9 @@ public final class UniffiLib {
      * One listener call on a core's thread. The values come lowered, as native code passes them,
      * and are lifted here, on the binding's side. Kinds: RadioListener 0 link, 1 floor, 2 channel
      * list, 3 clip status, 4 missed, 5 device command, 6 sat mode; EmergencyListener 7 profile,
-     * 8 state, 9 alerts; CallListener 10 call, 11 alert; HistoryListener 12 history.
+     * 8 state, 9 alerts; CallListener 10 call, 11 alert; HistoryListener 12 history; RadioListener
+     * 13 announce, 14 burst result, 15 clip deleted, 16 clip stored, 17 location wanted, 18 store
+     * update, 19 tone, 20 wipe.
      */
     static final class Delivery implements Runnable {
         final Object listener;
@@ -1403,6 +1519,31 @@ public final class UniffiLib {
                     break;
                 case 12:
                     ((HistoryListener) this.listener).onHistory(FfiConverterTypeHistoryPageUi.INSTANCE.lift(this.value));
+                    break;
+                case 13:
+                    ((RadioListener) this.listener).onAnnounce(FfiConverterString.INSTANCE.lift(this.value));
+                    break;
+                case 14:
+                    ((RadioListener) this.listener).onBurstResult(FfiConverterTypeBurstResultUi.INSTANCE.lift(this.value));
+                    break;
+                case 15:
+                    ((RadioListener) this.listener).onClipDeleted(FfiConverterString.INSTANCE.lift(this.value));
+                    break;
+                case 16:
+                    ((RadioListener) this.listener).onClipStored(FfiConverterTypeClipUi.INSTANCE.lift(this.value),
+                            FfiConverterByteArray.INSTANCE.lift(this.extra));
+                    break;
+                case 17:
+                    ((RadioListener) this.listener).onLocationWanted_VKZWuLQ(FfiConverterULong.INSTANCE.liftFromRustBuffer(this.value).value);
+                    break;
+                case 18:
+                    ((RadioListener) this.listener).onStoreUpdate(FfiConverterTypeStoreUpdateUi.INSTANCE.lift(this.value));
+                    break;
+                case 19:
+                    ((RadioListener) this.listener).onTone(FfiConverterTypeRadioTone.INSTANCE.lift(this.value));
+                    break;
+                case 20:
+                    ((RadioListener) this.listener).onWipe();
                     break;
                 default:
                     throw new IllegalStateException("delivery kind " + this.kind);

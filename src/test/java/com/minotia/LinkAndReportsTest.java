@@ -228,6 +228,18 @@ public class LinkAndReportsTest {
     }
 
     @Test
+    public void aWipeErasesTheStoredSettingsAndLoginAndEndsTheSession() throws Exception {
+        Prefs.edit(Prefs.prefs(app)).putString("account_user", "ann").putBoolean("permit_tone", false).commit();
+        RadioService service = start();
+        assertEquals("ann", service.loginId);
+        UniffiLib.serverEvent("wipe");
+        settle(service);
+        assertNull(service.session);
+        assertNull(service.loginId);
+        assertTrue(Prefs.prefs(app).getAll().isEmpty());
+    }
+
+    @Test
     public void aSiteNameIsSavedAndShownAfterARestart() throws Exception {
         RadioService service = start();
         server(service, "homes single - 1 1=North_Gate 2=Harbour");

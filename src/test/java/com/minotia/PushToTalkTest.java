@@ -195,6 +195,21 @@ public class PushToTalkTest {
     }
 
     @Test
+    public void aPressQueuedBehindAnotherTalkerGetsTheCoresBusyToneThenItsPermit() throws Exception {
+        start(true, "channels 7=Fire 9=Police");
+        UniffiLib.serverEvent("talk 7 1001 Ann");
+        settle();
+        broadcast("android.intent.action.PTT.down");
+        assertTrue(RadioState.floor instanceof FloorUi.Queued);
+        assertEquals(1, played(18));
+        int permits = played(15);
+        UniffiLib.serverEvent("idle");
+        settle();
+        assertTrue(RadioState.floor instanceof FloorUi.Talking);
+        assertEquals(permits + 1, played(15));
+    }
+
+    @Test
     public void withoutAnActiveTalkgroupTheRefusalToneSoundsAndTheCoreIsNotKeyed() throws Exception {
         start(true, null);
         broadcast("android.intent.action.PTT.down");
