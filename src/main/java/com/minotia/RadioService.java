@@ -219,7 +219,7 @@ import unnamed.VolumeReceiver;
 import unnamed.WatchThread;
 import unnamed.WorkerTask;
 
-public final class RadioService extends Service {
+public final class RadioService extends Service implements StateListener {
     public static RadioService instance;
     public static SinrMapper pendingAlert;
     public static final ArrayList sosIntents;
@@ -1140,6 +1140,16 @@ public final class RadioService extends Service {
                 tracker.updateContext();
             }
         }
+    }
+
+    /**
+     * A RadioState change posts deferredTask, the notification refresh; the queued one is dropped
+     * first, so the changes of one main-loop turn redraw once.
+     */
+    @Override
+    public final void onChanged() {
+        mainHandler.removeCallbacks(deferredTask);
+        mainHandler.post(deferredTask);
     }
 
     /**
@@ -2683,6 +2693,7 @@ public final class RadioService extends Service {
         // SosController starts in step with an alarm already active.
         SosController.alarmActive = Emergency.activeAlarm() != null ? true : noAlarm;
         Emergency.listeners.add(controller);
+        RadioState.listeners.add(this);
         RadioState.setProfileName(Prefs.profileName(this));
         RadioState.started = true;
         Iterator iterator = CollectionUtils.toList(RadioState.listeners).iterator();
@@ -2704,6 +2715,7 @@ public final class RadioService extends Service {
             instance = null;
             Handler handler = this.mainHandler;
             handler.removeCallbacks(this.deferredTask);
+            RadioState.listeners.remove(this);
             LmrBridge bridge = this.lmrBridge;
             if (bridge != null) {
                 bridge.enabled = false;

@@ -241,6 +241,14 @@ public class LinkAndReportsTest {
     }
 
     @Test
+    public void aNewSiteNameReachesTheNotificationWithinTheHomesPoll() throws Exception {
+        RadioService service = start();
+        server(service, "homes single - 4 4=East_Hill");
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertTrue(notificationText(service).contains("East Hill"));
+    }
+
+    @Test
     public void aSentClipLeavesAfter5sUnlessALaterClipCancelsTheTask() throws Exception {
         RadioService service = start();
         server(service, "clip c1 7 1200 sent");
