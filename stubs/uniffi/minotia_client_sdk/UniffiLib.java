@@ -44,6 +44,9 @@ import unnamed.UIntValue;
  *   sat on|off [admin|auto]       the server switches sat mode (reason ADMIN unless auto)
  *   sat forbid | sat allow        sat policy: forbid turns it off and setSatMode fails NotAllowed
  *   homes dual|single trunking|- SITE [ID=NAME ...]  the homes; a new SITE queues a home-log line
+ *   contacts [pinned|favourites|agency ID:KIND[:NAME] ...] [truncated]  this login's contacts, as the
+ *                                 contacts call answers; each party joins the list named before it,
+ *                                 KIND user|unit|dispatch. An Online link is reported again
  *   call ID USER [NAME]           a private call offered to this radio (answerPrivateCall takes it)
  *   alert ID USER [TEXT...]       an incoming call alert (ackCallAlert takes it)
  *   emergency ID USER on|off      the emergency of another user starts or ends
@@ -716,6 +719,16 @@ public final class UniffiLib {
         }
     }
 
+    public static RustBuffer.ByValue uniffi_minotia_client_sdk_fn_method_radiocore_contacts(long handle, UniffiRustCallStatus status) {
+        Core core = core(handle, status);
+        if (core == null) {
+            return null;
+        }
+        synchronized (core) {
+            return FfiConverterTypeContactsUi.INSTANCE.lower(core.contacts);
+        }
+    }
+
     /**
      * The listener hears the profile at once.
      */
@@ -813,7 +826,7 @@ public final class UniffiLib {
     }
 
     private static final List<String> EVENTS = List.of("talk", "idle", "channels", "offline", "refused", "offduty", "online", "deny",
-            "clip", "missed", "command", "sat", "homes", "call", "alert", "emergency", "hangup", "profile");
+            "clip", "missed", "command", "sat", "homes", "contacts", "call", "alert", "emergency", "hangup", "profile");
 
     /** A name of the grammar: '_' stands for a space. */
     private static String name(String word) {
@@ -882,6 +895,8 @@ public final class UniffiLib {
         /** Call alerts received and not acknowledged, and the ids of those sent. */
         final List<CallAlertUi> alerts = new ArrayList<>();
         final List<String> sentAlerts = new ArrayList<>();
+        /** This login's contacts, as the last contacts event set them. */
+        ContactsUi contacts = new ContactsUi(List.of(), List.of(), List.of(), false);
         /** Emergencies of others by emergency id. */
         final Map<String, EmergencyAlertUi> emergencies = new LinkedHashMap<>();
         /** The transmissions heard, oldest first, and the id of the one replaying now, or null. */
@@ -1260,6 +1275,27 @@ public final class UniffiLib {
                             if (this.link instanceof LinkState.Online) {
                                 setLink(online());
                             }
+                        }
+                        break;
+                    }
+                case "contacts":
+                    {
+                        // A list word names the list the parties after it join.
+                        List<String> names = List.of("pinned", "favourites", "agency");
+                        List<List<ContactUi>> lists = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+                        int list = -1;
+                        for (int i = 1; i < w.length; i++) {
+                            if (names.contains(w[i])) {
+                                list = names.indexOf(w[i]);
+                            } else if (!w[i].equals("truncated")) {
+                                String[] part = w[i].split(":");
+                                lists.get(list).add(new ContactUi(part[0], PartyKindUi.valueOf(part[1].toUpperCase(Locale.ROOT)),
+                                        part.length > 2 ? name(part[2]) : null, null, null, list == 0, list == 1, false, null, null, null));
+                            }
+                        }
+                        this.contacts = new ContactsUi(lists.get(0), lists.get(1), lists.get(2), List.of(w).contains("truncated"));
+                        if (this.link instanceof LinkState.Online) {
+                            setLink(online());
                         }
                         break;
                     }

@@ -306,6 +306,16 @@ public final class RadioCore implements AutoCloseable {
     }
 
     /**
+     * This login's contacts: pinned, favourites and agency, and whether the server cut them short.
+     */
+    public final ContactsUi contacts() throws RadioException {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        RustBuffer.ByValue result = UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_contacts(this.handle, status);
+        UniffiRustCallStatus.check(RadioException.ErrorHandler, status);
+        return FfiConverterTypeContactsUi.INSTANCE.lift(result);
+    }
+
+    /**
      * Replays a history entry; true when the core starts playing it.
      */
     public final boolean replayHistory(String entryId) {
