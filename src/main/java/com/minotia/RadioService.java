@@ -54,6 +54,8 @@ import uniffi.minotia_client_sdk.CallPhaseUi;
 import uniffi.minotia_client_sdk.ChannelAnnounce;
 import uniffi.minotia_client_sdk.ClipStatusUi;
 import uniffi.minotia_client_sdk.ClipUi;
+import uniffi.minotia_client_sdk.ContactUi;
+import uniffi.minotia_client_sdk.ContactsUi;
 import uniffi.minotia_client_sdk.EmergencyProfileUi;
 import uniffi.minotia_client_sdk.EmergencyStateUi;
 import uniffi.minotia_client_sdk.EmergencyTriggerUi;
@@ -3639,6 +3641,19 @@ public final class RadioService extends Service {
         ExecutorService service = this.executor;
         if (online && current != null) {
             scheduleKeepalive(current);
+            // The directory the call keys pick from: pinned, then favourite, then agency contacts, each party once.
+            try {
+                ContactsUi contacts = ((RadioCore) current.core).contacts();
+                LinkedHashMap<String, ContactUi> byId = new LinkedHashMap<>();
+                for (List<ContactUi> list : List.of(contacts.getPinned(), contacts.getFavourites(), contacts.getAgency())) {
+                    for (ContactUi contact : list) {
+                        byId.putIfAbsent(contact.getId(), contact);
+                    }
+                }
+                RadioState.directory.entries = new ArrayList<>(byId.values());
+            } catch (RadioException e) {
+                Diagnostics.logWarn("RadioService", "contacts refused: " + e.getClass().getSimpleName(), null);
+            }
             Context appContext = getApplicationContext();
             // Settings are re-sent only on a fresh transition to Online.
             if (!(previous instanceof LinkState.Online)) {

@@ -14,7 +14,10 @@ import android.speech.tts.TextToSpeech;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -28,15 +31,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import uniffi.minotia_client_sdk.CallRoleUi;
 import uniffi.minotia_client_sdk.LinkState;
 import uniffi.minotia_client_sdk.TalkReason;
 import uniffi.minotia_client_sdk.UniffiLib;
+import unnamed.AudioSource;
+import unnamed.CallManager;
 import unnamed.RadioState;
+import unnamed.StatusAction;
 
 /**
  * Talkgroups, scan, sat mode and the programmable buttons on a T522A (brand T522: ext keys one and
@@ -203,6 +211,45 @@ public class TalkgroupsAndButtonsTest {
             settle();
         }
         assertEquals(2, CountingTts.texts.size());
+    }
+
+    @Test
+    public void callKeysReachTheFirstContactOnceTheCoreHasContacts() throws Exception {
+        prefs("button_map", "F1 SHORT PRIVATE_CALL\nF2 SHORT CALL_ALERT");
+        List<byte[]> written = new ArrayList<>();
+        ShadowAudioTrack.OnAudioDataWrittenListener audio = (track, data, format) -> written.add(data);
+        ShadowAudioTrack.addAudioDataListener(audio);
+        try {
+            start();
+            // No contacts: each key plays its failure cue (call-none, alert-none).
+            broadcast("com.android.extKey.one.shortpress");
+            broadcast("com.android.extKey.two.shortpress");
+            assertTrue(played(written, 23));
+            assertTrue(played(written, 25));
+            ShadowLog.clear();
+            server("contacts pinned 44:user:Ann agency 45:unit:Bo");
+            broadcast("com.android.extKey.one.shortpress");
+            assertEquals(CallRoleUi.CALLER, CallManager.privateCall.getRole());
+            assertEquals("44", CallManager.privateCall.getPeer().getId());
+            broadcast("com.android.extKey.two.shortpress");
+            assertTrue(logged("call alert to Ann"));
+            assertNull(CallManager.lastError);
+        } finally {
+            ShadowAudioTrack.removeAudioDataListener(audio);
+        }
+    }
+
+    /** True when the status cue's samples went to a track. */
+    static boolean played(List<byte[]> written, int kind) {
+        short[] samples = (short[]) new StatusAction((byte) kind).apply(new AudioSource(AudioSource.SAMPLE_RATE));
+        byte[] pcm = new byte[samples.length * 2];
+        ByteBuffer.wrap(pcm).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(samples);
+        for (byte[] data : written) {
+            if (Arrays.equals(data, pcm)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
