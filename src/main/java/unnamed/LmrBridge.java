@@ -22,6 +22,8 @@ public final class LmrBridge {
     public ConnectionPath direction = ConnectionPath.BROADBAND;
     public boolean monitorHeld;
     public boolean transmitting;
+    /** The local press went to the LMR radio; its release goes there too. */
+    public boolean pressTaken;
     public boolean relaying;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable pollTask;
@@ -74,11 +76,15 @@ public final class LmrBridge {
         }
     }
 
-    /** Takes the press only in APX mode; then broadband stays as it was. */
+    /**
+     * Takes a press only in APX mode, and a release only when it took that press, in any mode; a
+     * taken press or release leaves broadband as it was.
+     */
     public final boolean onPtt(boolean localDown) {
-        if (!enabled || monitorHeld || mode != RadioMode.APX) {
+        if (localDown ? !enabled || monitorHeld || mode != RadioMode.APX : !pressTaken) {
             return false;
         }
+        pressTaken = localDown;
         handler.removeCallbacks(localDown ? unkeyTask : keyTask);
         handler.post(localDown ? keyTask : unkeyTask);
         return true;

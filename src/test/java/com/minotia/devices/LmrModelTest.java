@@ -130,4 +130,27 @@ public class LmrModelTest {
         assertFalse(LmrRadio.keyed);
         assertEquals(ConnectionPath.BROADBAND, LmrRadio.route);
     }
+
+    @Test
+    public void releaseGoesWhereItsPressWent() throws Exception {
+        app.getSharedPreferences("radio", 0).edit().putString("button_map", "F1 SHORT LMR_MODE").commit();
+        RadioService service = start();
+        // Pressed on broadband, released in APX mode: broadband talk ends.
+        app.sendBroadcast(new Intent("android.intent.action.PTT.down"));
+        ServiceSteps.settle(service);
+        assertTrue(RadioState.floor instanceof FloorUi.Talking);
+        app.sendBroadcast(new Intent("com.android.extKey.one.shortpress"));
+        app.sendBroadcast(new Intent("android.intent.action.PTT.up"));
+        ServiceSteps.settle(service);
+        assertEquals(RadioMode.APX, service.lmrBridge.mode);
+        assertTrue(RadioState.floor instanceof FloorUi.Idle);
+        // Pressed in APX mode, switched back to MINOTIA before the key took, then released: unkeyed.
+        app.sendBroadcast(new Intent("android.intent.action.PTT.down"));
+        app.sendBroadcast(new Intent("com.android.extKey.one.shortpress"));
+        app.sendBroadcast(new Intent("android.intent.action.PTT.up"));
+        ServiceSteps.settle(service);
+        shadowOf(service.lmrBridge.worker.handlerThread.getLooper()).idle();
+        assertEquals(RadioMode.MINOTIA, service.lmrBridge.mode);
+        assertFalse(LmrRadio.keyed);
+    }
 }
