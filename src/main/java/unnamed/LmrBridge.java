@@ -115,7 +115,8 @@ public final class LmrBridge {
 
     /**
      * One repeater step, every 100 ms in REPEATER mode only: an LMR carrier is relayed in first;
-     * broadband receive is relayed out.
+     * broadband receive is relayed out. After the 60 s timeout the LMR radio stays unkeyed until
+     * that broadband receive ends.
      */
     public final void poll() {
         if (mode != RadioMode.REPEATER) {
@@ -134,7 +135,7 @@ public final class LmrBridge {
             }
         } else if (!relaying) {
             boolean broadbandReceive = RadioState.floor instanceof FloorUi.Listening;
-            if (broadbandReceive != transmitting) {
+            if (broadbandReceive != (direction == ConnectionPath.RELAY_OUT)) {
                 direction = broadbandReceive ? ConnectionPath.RELAY_OUT : ConnectionPath.BROADBAND;
                 route(direction);
                 setTransmit(broadbandReceive);

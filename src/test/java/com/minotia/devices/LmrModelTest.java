@@ -153,4 +153,28 @@ public class LmrModelTest {
         assertEquals(RadioMode.MINOTIA, service.lmrBridge.mode);
         assertFalse(LmrRadio.keyed);
     }
+
+    @Test
+    public void relayOutTimeoutHoldsUntilTheReceiveEnds() throws Exception {
+        RadioService service = start();
+        app.sendBroadcast(new Intent("com.android.lmrKey.mode.repeater"));
+        UniffiLib.serverEvent("talk 10 7");
+        ServiceSteps.settle(service);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        shadowOf(service.lmrBridge.worker.handlerThread.getLooper()).idle();
+        assertTrue(LmrRadio.keyed);
+        // 60 s of transmit unkey the LMR radio; it stays unkeyed while that receive lasts.
+        ShadowLooper.idleMainLooper(65, TimeUnit.SECONDS);
+        shadowOf(service.lmrBridge.worker.handlerThread.getLooper()).idle();
+        assertFalse(LmrRadio.keyed);
+        // The next receive keys it again.
+        UniffiLib.serverEvent("idle");
+        ServiceSteps.settle(service);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        UniffiLib.serverEvent("talk 10 7");
+        ServiceSteps.settle(service);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        shadowOf(service.lmrBridge.worker.handlerThread.getLooper()).idle();
+        assertTrue(LmrRadio.keyed);
+    }
 }
