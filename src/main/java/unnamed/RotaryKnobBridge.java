@@ -15,7 +15,7 @@ import java.util.List;
 import uniffi.minotia_client_sdk.FloorUi;
 
 /**
- * Rotary models: the device display shows the active talkgroup (or who is received) and follows
+ * Rotary models: the device display shows the active talkgroup (or the one received) and follows
  * every state change. With the app's own menu, the talkgroups are the menu's options; a chosen
  * option is offered on the display and taken with the select key, or dropped after 5 s.
  */
@@ -56,7 +56,7 @@ public final class RotaryKnobBridge implements StateListener {
         if (menu.state == DeviceState.IDLE) {
             String name = RadioState.activeTalkgroupName();
             String line = name == null ? service.getString(R.string.no_channels)
-                    : RadioState.floor instanceof FloorUi.Listening ? service.getString(R.string.floor_receiving, name) : name;
+                    : RadioState.floor instanceof FloorUi.Listening ? NotificationText.floorText(service, RadioState.floor) : name;
             show(line, null);
         }
     }

@@ -119,4 +119,13 @@ public class RotaryModelTest {
         assertEquals(30, active());
         assertEquals("Charlie", display().getString("text"));
     }
+
+    @Test
+    public void displayNamesTheTalkgroupReceived() throws Exception {
+        start();
+        UniffiLib.serverEvent("talk 20 7");
+        ServiceSteps.settle(c.get());
+        assertEquals(10, active());
+        assertEquals("Receiving Bravo", display().getString("text"));
+    }
 }
