@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -41,8 +42,11 @@ public final class MenuSession {
         this.displayTarget = Models.ledMenuDevice ? "com.mcx.intent.action.PTT_LED_MSG" : actionPrefix + "_DISPLAY";
     }
 
+    /** This run's answer, else the last one kept in the "radio" settings (app_menu, menu_id). */
     public final MenuSettings settings() {
-        return cachedSettings;
+        SharedPreferences prefs = Prefs.prefs(context);
+        return cachedSettings != null || !prefs.contains("app_menu") ? cachedSettings
+                : new MenuSettings(prefs.getBoolean("app_menu", false), prefs.getInt("menu_id", 0));
     }
 
     public final void requestSettings() {
@@ -109,6 +113,8 @@ public final class MenuSession {
                 MenuSettings settings = new MenuSettings(intent.getBooleanExtra("app_menu", false),
                         intent.getIntExtra("menu_id", 0));
                 cachedSettings = settings;
+                Prefs.edit(Prefs.prefs(context)).putBoolean("app_menu", settings.appMenu)
+                        .putInt("menu_id", settings.menuId).apply();
                 handler.removeCallbacks(refreshTask);
                 knob.setMenuOwned(settings.appMenu);
             }

@@ -24,7 +24,8 @@ import uniffi.minotia_client_sdk.ScanTalkback;
  * ACTION"), scan_enabled, scan_members (comma-separated unsigned ids), scan_priority (unsigned id,
  * 0 none), scan_talkback (0 last received, 1 priority), scan_overlap (a ScanOverlap name),
  * scan_hold (seconds, default 5) and profile_name. The service itself owns site_names and
- * active_talkgroup, and SessionStartTask reads the login keys.
+ * active_talkgroup, MenuSession the vendor menu's app_menu and menu_id, and SessionStartTask reads
+ * the login keys.
  */
 public abstract class Prefs {
 
