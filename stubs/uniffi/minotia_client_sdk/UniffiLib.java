@@ -40,6 +40,7 @@ import unnamed.UIntValue;
  *   clip ID TG MS STATUS          a clip's status: pending | sending:PCT | sent | late | failed[:CAUSE]
  *   missed [ID:TG:USER:ALIAS:MS ...]  the missed transmissions, the whole list
  *   command ID KIND [URL]         a device command; KIND update | upload_log | settings | inhibit | uninhibit
+ *                                 (update takes URL SHA256 VERSION: the file's hash and its version code)
  *                                 (settings may carry a button map instead: KEY:PRESS:ACTION,...)
  *   sat on|off [admin|auto]       the server switches sat mode (reason ADMIN unless auto)
  *   sat forbid | sat allow        sat policy: forbid turns it off and setSatMode fails NotAllowed
@@ -1225,7 +1226,8 @@ public final class UniffiLib {
                                     null, null, buttons, null, null, null);
                         }
                         deliver(this.listener, (byte) 5, FfiConverterTypeDeviceCommandUi.INSTANCE.lower(new DeviceCommandUi(number(w[1]), kind,
-                                w.length > 3 && carried == null ? w[3] : "", "", null, "", false, false, carried, inhibitVersion, null)), null);
+                                w.length > 3 && carried == null ? w[3] : "", kind == DeviceCommandKindUi.UPDATE ? w[4] : "",
+                                kind == DeviceCommandKindUi.UPDATE ? new CellId(number(w[5])) : null, "", false, false, carried, inhibitVersion, null)), null);
                         break;
                     }
                 case "sat":

@@ -357,11 +357,9 @@ public class LinkAndReportsTest {
             assertEquals(16L, coreField(service, "storageTotalMb"));
             assertEquals(2L, coreField(service, "storageFreeMb"));
             server(service, "command 7 settings");
-            server(service, "command 8 update https://localhost/app.apk");
             server(service, "command 9 upload_log http://localhost:" + http.getAddress().getPort() + "/log");
             Map results = (Map) coreField(service, "commandResults");
             assertEquals("0 settings reported", results.get(7L));
-            assertEquals("1 not supported: UPDATE", results.get(8L));
             assertTrue(String.valueOf(results.get(9L)), String.valueOf(results.get(9L)).startsWith("0 log uploaded"));
             assertEquals(1, uploads.size());
             assertTrue(uploads.get(0).contains("I RadioService: session "));
