@@ -3045,47 +3045,17 @@ public final class RadioService extends Service {
                                         "started in the background without display over other apps; full-screen notice for the microphone");
                                 Logger.log('W', "RadioService",
                                         "started in the background without display over other apps; full-screen notice for the microphone");
-                                Intent launchIntentForPackage = getPackageManager()
-                                        .getLaunchIntentForPackage(getPackageName());
-                                if (launchIntentForPackage != null) {
-                                    NotificationManager fullScreenCheck = getSystemService(NotificationManager.class);
-                                    Intent restore;
-                                    // The full-screen intent is attached only when allowed; API
-                                    // 34+ requires canUseFullScreenIntent.
-                                    if (fullScreenCheck == null || sdk >= 34 && !fullScreenCheck.canUseFullScreenIntent()) {
-                                        restore = null;
-                                    } else {
-                                        restore = new Intent(this, MicRestoreActivity.class);
-                                    }
-                                    String title = getString(com.minotia.siyata.R.string.mic_restore_title);
-                                    String text = getString(com.minotia.siyata.R.string.update_done_text);
-                                    NotificationManager notifications = getSystemService(NotificationManager.class);
-                                    if (notifications != null) {
-                                        notifications.createNotificationChannel(new NotificationChannel("updates",
-                                                getString(com.minotia.siyata.R.string.update_channel), 4));
-                                        // Request codes 43 and 143 keep the two PendingIntents
-                                        // from replacing each other.
-                                        PendingIntent activity = PendingIntent.getActivity(this, 43,
-                                                launchIntentForPackage.addFlags(268435456), 201326592);
-                                        Notification.Builder builder = new Notification.Builder(this, "updates")
-                                                .setSmallIcon(com.minotia.siyata.R.drawable.ic_notification)
-                                                .setContentTitle(title).setContentText(text)
-                                                .setContentIntent(activity).setAutoCancel(true).setCategory("status");
-                                        if (restore != null) {
-                                            builder.setFullScreenIntent(PendingIntent.getActivity(this, 143,
-                                                    restore.addFlags(268435456), 201326592), true);
-                                        }
-                                        Notification notification = builder.build();
-                                        try {
-                                            notifications.notify(43, notification);
-                                        } catch (SecurityException e) {
-                                            String message = "update notification refused: "
-                                                    .concat(e.getClass().getSimpleName());
-                                            Log.w("AppUpdater", message);
-                                            Logger.log('W', "AppUpdater", message);
-                                        }
-                                    }
+                                NotificationManager fullScreenCheck = getSystemService(NotificationManager.class);
+                                Intent restore;
+                                // The full-screen intent is attached only when allowed; API
+                                // 34+ requires canUseFullScreenIntent.
+                                if (fullScreenCheck == null || sdk >= 34 && !fullScreenCheck.canUseFullScreenIntent()) {
+                                    restore = null;
+                                } else {
+                                    restore = new Intent(this, MicRestoreActivity.class);
                                 }
+                                String title = getString(com.minotia.siyata.R.string.mic_restore_title);
+                                postUpdatesNotice(title, restore);
                             }
                         }
                     }
@@ -3104,6 +3074,45 @@ public final class RadioService extends Service {
             }
         }
         return 1;
+    }
+
+    /**
+     * The notice on the "updates" channel (IMPORTANCE_HIGH 4), id 43: the title over
+     * update_done_text, opening the app; with a full-screen intent when restore is given. Nothing
+     * without a launch intent; a refused post is logged.
+     */
+    public final void postUpdatesNotice(String title, Intent restore) {
+        Intent launchIntentForPackage = getPackageManager()
+                .getLaunchIntentForPackage(getPackageName());
+        if (launchIntentForPackage != null) {
+            String text = getString(com.minotia.siyata.R.string.update_done_text);
+            NotificationManager notifications = getSystemService(NotificationManager.class);
+            if (notifications != null) {
+                notifications.createNotificationChannel(new NotificationChannel("updates",
+                        getString(com.minotia.siyata.R.string.update_channel), 4));
+                // Request codes 43 and 143 keep the two PendingIntents
+                // from replacing each other.
+                PendingIntent activity = PendingIntent.getActivity(this, 43,
+                        launchIntentForPackage.addFlags(268435456), 201326592);
+                Notification.Builder builder = new Notification.Builder(this, "updates")
+                        .setSmallIcon(com.minotia.siyata.R.drawable.ic_notification)
+                        .setContentTitle(title).setContentText(text)
+                        .setContentIntent(activity).setAutoCancel(true).setCategory("status");
+                if (restore != null) {
+                    builder.setFullScreenIntent(PendingIntent.getActivity(this, 143,
+                            restore.addFlags(268435456), 201326592), true);
+                }
+                Notification notification = builder.build();
+                try {
+                    notifications.notify(43, notification);
+                } catch (SecurityException e) {
+                    String message = "update notification refused: "
+                            .concat(e.getClass().getSimpleName());
+                    Log.w("AppUpdater", message);
+                    Logger.log('W', "AppUpdater", message);
+                }
+            }
+        }
     }
 
     /**
