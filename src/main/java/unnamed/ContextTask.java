@@ -1,18 +1,28 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.StatFs;
 import android.util.Log;
 
+import com.minotia.RadioService;
+
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 import uniffi.minotia_client_sdk.DeviceCommandUi;
 
@@ -23,6 +33,8 @@ import uniffi.minotia_client_sdk.DeviceCommandUi;
  * 2: a log-upload command sends Logger's file (with the rotated one before it when the command asks
  * for the full log) to the command's URL; the answer follows on the main thread. 3: on a fresh
  * Online the app storage is read and reported on the main thread (ValueMapper's storage kind).
+ * 4: an update command installs the file at its URL (see update()); RadioService answers it when
+ * the installer reports, this task when the update is not needed or fails.
  * Answers and reports of a session that is no longer current are dropped.
  */
 public final class ContextTask implements Runnable, ValueProvider {
@@ -30,7 +42,7 @@ public final class ContextTask implements Runnable, ValueProvider {
     public final Context context;
     public final Session session;
     public final byte kind;
-    /** Kind 2 only. */
+    /** Kinds 2 and 4. */
     public final DeviceCommandUi command;
     public long result;
     public String detail;
@@ -90,6 +102,12 @@ public final class ContextTask implements Runnable, ValueProvider {
                     this.session.service.runOnMain(this);
                     return;
                 }
+            case 4:
+                update();
+                if (this.detail != null) {
+                    this.session.service.runOnMain(this);
+                }
+                return;
             default:
                 ErrorReporter.unreachable();
         }
@@ -151,12 +169,81 @@ public final class ContextTask implements Runnable, ValueProvider {
     }
 
     /**
-     * Main thread, kinds 2 and 3.
+     * An update whose version code is not newer than the installed app's is not needed (result 0).
+     * Otherwise the file at the URL is downloaded to the cache, its SHA-256 compared with the
+     * command's, and it is written to a PackageInstaller session, which is committed; the
+     * installer's status goes to RadioService (action com.minotia.UPDATE_STATUS, request code 43)
+     * with the command id. Result 1 on an HTTP status other than 2xx, a hash mismatch or a failure.
+     */
+    private void update() {
+        DeviceCommandUi command = this.command;
+        Context context = this.context;
+        File file = new File(context.getCacheDir(), "update.apk");
+        try {
+            long installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+            CellId version = command.getVersionCode_6VbMDqA();
+            if (version != null && Long.compareUnsigned(version.value, installed) <= 0) {
+                this.result = 0L;
+                this.detail = "update not needed: version " + installed + " installed";
+                return;
+            }
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] buffer = new byte[8192];
+            int read;
+            HttpURLConnection connection = (HttpURLConnection) new URL(command.getUrl()).openConnection();
+            try {
+                connection.setConnectTimeout(15000);
+                connection.setReadTimeout(30000);
+                int status = connection.getResponseCode();
+                if (status / 100 != 2) {
+                    this.result = 1L;
+                    this.detail = "update download failed: HTTP " + status;
+                    return;
+                }
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                    while ((read = in.read(buffer)) > 0) {
+                        digest.update(buffer, 0, read);
+                        out.write(buffer, 0, read);
+                    }
+                }
+            } finally {
+                connection.disconnect();
+            }
+            String hash = String.format("%064x", new BigInteger(1, digest.digest()));
+            if (!hash.equalsIgnoreCase(command.getSha256Hex())) {
+                this.result = 1L;
+                this.detail = "update hash mismatch: SHA-256 " + hash;
+                return;
+            }
+            PackageInstaller installer = context.getPackageManager().getPackageInstaller();
+            int id = installer.createSession(new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL));
+            try (PackageInstaller.Session session = installer.openSession(id)) {
+                try (OutputStream out = session.openWrite("update.apk", 0L, file.length()); InputStream in = new FileInputStream(file)) {
+                    while ((read = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, read);
+                    }
+                    session.fsync(out);
+                }
+                Intent status = new Intent(context, RadioService.class).setAction("com.minotia.UPDATE_STATUS")
+                        .putExtra("com.minotia.COMMAND_ID", command.getCommandId_s_VKNKU());
+                // 167772160 is FLAG_UPDATE_CURRENT | FLAG_MUTABLE: the installer adds its status.
+                session.commit(PendingIntent.getService(context, 43, status, 167772160).getIntentSender());
+            }
+        } catch (IOException | NoSuchAlgorithmException | PackageManager.NameNotFoundException | IllegalArgumentException | SecurityException e) {
+            this.result = 1L;
+            this.detail = "update failed: " + e.getClass().getSimpleName() + (e.getMessage() != null ? ": " + e.getMessage() : "");
+        } finally {
+            file.delete();
+        }
+    }
+
+    /**
+     * Main thread, kinds 2, 3 and 4.
      */
     @Override
     public final Object get() {
         Session session = this.session;
-        if (this.kind == 2) {
+        if (this.kind != 3) {
             if (session.service.session == session) {
                 session.service.sendCommandResult(this.command.getCommandId_s_VKNKU(), this.result, this.detail);
             }

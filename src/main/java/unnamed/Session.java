@@ -155,8 +155,9 @@ public final class Session implements RadioListener, EmergencyListener, CallList
                                 break;
                             }
                         default:
-                            // UPDATE: this client installs no packages.
-                            service.sendCommandResult(commandId, 1L, "not supported: " + command.getKind());
+                            // UPDATE: answered once the installer reports, or when the update is not
+                            // needed or fails.
+                            Prefs.ioExecutor.execute(new ContextTask(service.getApplicationContext(), this, command, (byte) 4));
                     }
                     break;
                 }

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInstaller;
 import android.hardware.display.DisplayManager;
 import android.media.AudioManager;
 import android.media.session.MediaSession;
@@ -3003,6 +3004,22 @@ public final class RadioService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         if (!foregroundOk) {
             return 2;
+        }
+        // The installer's status for an update command (ContextTask kind 4): success (0, also when
+        // the status names none) posts the "Update installed" notice and answers 0; any other
+        // status answers 1.
+        if (intent != null && ValueUtils.areEqual(intent.getAction(), "com.minotia.UPDATE_STATUS")) {
+            long commandId = intent.getLongExtra("com.minotia.COMMAND_ID", 0L);
+            int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, 0);
+            if (status == 0) {
+                Diagnostics.logInfo("AppUpdater", "update installed; notification 43");
+                postUpdatesNotice(null, null);
+                sendCommandResult(commandId, 0L, "update installed");
+            } else {
+                sendCommandResult(commandId, 1L, "update not installed: status " + status + " "
+                        + intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE));
+            }
+            return 1;
         }
         // A visible start allows the microphone type on API 30+ and re-checks location.
         if (intent != null && intent.getBooleanExtra("com.minotia.VISIBLE", false)) {

@@ -47,8 +47,10 @@ import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -369,6 +371,56 @@ public class LinkAndReportsTest {
             http.stop(0);
             ShadowStatFs.reset();
         }
+    }
+
+    /**
+     * A file served on 127.0.0.1 as app-28.apk; the update command names it with the hash given
+     * and version 28. The start is visible, so no microphone notice (also id 43) is posted.
+     */
+    private RadioService update(String sha256) throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/app-28.apk", exchange -> {
+            exchange.sendResponseHeaders(200, APK.length);
+            exchange.getResponseBody().write(APK);
+            exchange.close();
+        });
+        http.start();
+        try {
+            controller = ServiceSteps.start(new Intent(app, RadioService.class).putExtra("com.minotia.VISIBLE", true));
+            RadioService service = controller.get();
+            settle(service);
+            server(service, "command 9 update http://127.0.0.1:" + http.getAddress().getPort() + "/app-28.apk " + sha256 + " 28");
+            return service;
+        } finally {
+            http.stop(0);
+        }
+    }
+
+    private static final byte[] APK = "the update's bytes".getBytes(StandardCharsets.UTF_8);
+
+    @Test
+    public void anUpdateWithItsHashIsInstalledAnsweredAndNotified() throws Exception {
+        RadioService service = update(HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(APK)));
+        assertEquals(1, app.getPackageManager().getPackageInstaller().getAllSessions().size());
+        // Android hands the installer's status to the service.
+        Intent status = shadowOf(app).getNextStartedService();
+        assertEquals("com.minotia.UPDATE_STATUS", status.getAction());
+        controller.withIntent(status).startCommand(0, 2);
+        settle(service);
+        assertEquals("0 update installed", ((Map) coreField(service, "commandResults")).get(9L));
+        Notification notice = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(43);
+        assertEquals("updates", notice.getChannelId());
+        assertEquals("Update installed", notice.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void anUpdateWithAnotherHashIsAnsweredOneAndInstallsNothing() throws Exception {
+        RadioService service = update("00".repeat(32));
+        Map results = (Map) coreField(service, "commandResults");
+        assertTrue(String.valueOf(results.get(9L)), String.valueOf(results.get(9L)).startsWith("1 update hash mismatch"));
+        assertTrue(app.getPackageManager().getPackageInstaller().getAllSessions().isEmpty());
+        assertNull(shadowOf(app).getNextStartedService());
+        assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(43));
     }
 
     /** Each registered network callback hears the change, as ConnectivityManager would tell it. */
