@@ -43,6 +43,7 @@ import unnamed.UIntValue;
  *   clip ID TG MS STATUS          a clip's status: pending | sending:PCT | sent | late | failed[:CAUSE]
  *   missed [ID:TG:USER:ALIAS:MS ...]  the missed transmissions, the whole list
  *   command ID KIND [URL]         a device command; KIND update | upload_log | settings | inhibit | uninhibit
+ *                                 (update takes URL SHA256 VERSION: the file's hash and its version code)
  *                                 (settings may carry a button map instead: KEY:PRESS:ACTION,...,
  *                                 and scan settings beside or instead of it: scan=on|off,
  *                                 members=TG,..., priority=TG, talkback=last_received|priority1,
@@ -1290,7 +1291,8 @@ public final class UniffiLib {
                                     hold == null ? null : new UIntValue((int) number(hold)), null, null);
                         }
                         deliver(this.listener, (byte) 5, FfiConverterTypeDeviceCommandUi.INSTANCE.lower(new DeviceCommandUi(number(w[1]), kind,
-                                w.length > 3 && carried == null ? w[3] : "", "", null, "", false, false, carried, inhibitVersion, null)), null);
+                                w.length > 3 && carried == null ? w[3] : "", kind == DeviceCommandKindUi.UPDATE ? w[4] : "",
+                                kind == DeviceCommandKindUi.UPDATE ? new CellId(number(w[5])) : null, "", false, false, carried, inhibitVersion, null)), null);
                         break;
                     }
                 case "sat":
