@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -55,6 +56,7 @@ import unnamed.Emergency;
 import unnamed.LmrRadio;
 import unnamed.LmrSupported;
 import unnamed.Logger;
+import unnamed.Prefs;
 import unnamed.RadioState;
 import unnamed.StatusAction;
 
@@ -268,12 +270,15 @@ public class RadioStart {
         service.withIntent(intent).startCommand(0, ++startId);
     }
 
-    /** The service's executor, the core's listener calls, then the main looper, until all is quiet. */
+    /** The service's executor, the app's io thread, the core's listener calls, then the main looper, until all is quiet. */
     void settle() throws Exception {
         for (int i = 0; i < 3; i++) {
             if (service != null && !service.get().executor.isShutdown()) {
                 service.get().executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
             }
+            FutureTask<Object> io = new FutureTask<>(() -> null);
+            Prefs.ioExecutor.execute(io);
+            io.get(60, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
             UniffiLib.awaitListeners();
             shadowOf(Looper.getMainLooper()).idle();
