@@ -69,6 +69,15 @@ public abstract class Emergency {
     }
 
     /**
+     * True while the active alarm is a silent one not yet acknowledged: it plays no cue, shows no
+     * banner and wakes no screen, while the core has it raised as any other.
+     */
+    public static boolean silent() {
+        Object alarm = activeAlarm();
+        return alarm != null && ((EmergencyStateUi) alarm).getSilent() && !silentAcknowledged;
+    }
+
+    /**
      * Drops the login's profile and state once no session is left (stopSession), publishes the
      * derived RadioState flags and tells onEvent. Emergency.listeners are left to the caller.
      */
@@ -180,7 +189,8 @@ public abstract class Emergency {
     }
 
     /**
-     * From the core: this radio's emergency state. Becoming active plays the ALERT cue.
+     * From the core: this radio's emergency state. Becoming active plays the ALERT cue unless the
+     * alarm is silent.
      */
     public static void onState(EmergencyStateUi update) {
         boolean wasActive = activeAlarm() != null;
@@ -193,7 +203,7 @@ public abstract class Emergency {
         }
         refresh();
         SinrMapper cue = onChange;
-        if (active && !wasActive && cue != null) {
+        if (active && !wasActive && cue != null && !silent()) {
             cue.apply(NotificationLevel.ALERT);
         }
     }

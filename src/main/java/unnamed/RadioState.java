@@ -33,7 +33,7 @@ public abstract class RadioState {
     public static String activeTalkgroupLabel;
     public static final LinkedHashSet listeners = new LinkedHashSet();
     public static boolean emergencyActive;
-    /** An emergency alarm, an emergency alert of others or a call alert is up. */
+    /** An emergency alarm (not a silent one), an emergency alert of others or a call alert is up. */
     public static boolean alertActive;
     /** uptimeMillis end of the running SOS hold, pre-alarm or clear; 0 when none runs. */
     public static long activeUntil;
@@ -91,7 +91,7 @@ public abstract class RadioState {
      */
     public static void refresh() {
         boolean emergency = Emergency.activeAlarm() != null;
-        boolean alert = emergency || CallManager.pendingAlert() != null || !CollectionHelpers.isNullOrEmpty(AlertRegistry.entries);
+        boolean alert = emergency && !Emergency.silent() || CallManager.pendingAlert() != null || !CollectionHelpers.isNullOrEmpty(AlertRegistry.entries);
         if (emergency != emergencyActive || alert != alertActive) {
             emergencyActive = emergency;
             alertActive = alert;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.minotia.siyata.R;
 
 /**
- * Shows RadioState on the main screen: link, talkgroup, floor, scan and sat marks, emergency and
- * the current notice.
+ * Shows RadioState on the main screen: link, talkgroup, floor, scan and sat marks, emergency (no
+ * banner for a silent alarm) and the current notice.
  */
 public final class UiController {
 
@@ -39,7 +39,7 @@ public final class UiController {
         String scan = RadioState.scanOn ? activity.getString(R.string.scan_mark) : "";
         String sat = RadioState.satMode() ? activity.getString(R.string.sat_mark) : "";
         this.marks.setText((scan + "  " + sat).trim());
-        this.emergency.setVisibility(RadioState.emergencyActive ? View.VISIBLE : View.GONE);
+        this.emergency.setVisibility(RadioState.emergencyActive && !Emergency.silent() ? View.VISIBLE : View.GONE);
         this.notice.setText(RadioState.notice);
     }
 }

@@ -47,6 +47,7 @@ import unnamed.ClearOutcome;
 import unnamed.Diagnostics;
 import unnamed.Emergency;
 import unnamed.FeedbackLevel;
+import unnamed.NotificationLevel;
 import unnamed.RadioState;
 import unnamed.SinrMapper;
 import unnamed.SosClear;
@@ -271,6 +272,15 @@ public class EmergencyAndCallsTest {
         broadcast("android.intent.action.PTT.up");
         // RadioState.sat outlives the service; later tests start with sat mode off.
         server("sat off");
+    }
+
+    @Test
+    public void aSilentRaisePlaysNoCueAndWakesNoScreen() throws Exception {
+        server("profile on 1500 10 covert");
+        raise();
+        assertTrue(Emergency.state.getSilent());
+        assertFalse(played(new StateAction(NotificationLevel.ALERT, (byte) 4)));
+        assertFalse(RadioState.alertActive);
     }
 
     @Test
