@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.minotia.siyata.R;
 
@@ -123,6 +125,19 @@ public class ScreensTest {
         String second = ((TextView) lines.getChildAt(1)).getText().toString();
         assertTrue(first, first.startsWith("Fire  Ann  ") && first.endsWith("  4 s"));
         assertTrue(second, second.startsWith("Fire  Bob  ") && second.endsWith("  3 s"));
+    }
+
+    @Test
+    public void mainScreenShowsThePreAlarmSecondsLeft() throws Exception {
+        service = ServiceSteps.start(new Intent(app, RadioService.class));
+        ServiceSteps.settle(service.get());
+        // A long SOS press starts the 10 s pre-alarm; the screen opened 3 s in shows 7 s left.
+        app.sendBroadcast(new Intent("android.intent.action.SOS.longpress"));
+        ServiceSteps.settle(service.get());
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main;
+        assertEquals("SOS pre-alarm 7 s", text(main.get(), R.id.sos));
     }
 
     @Test
