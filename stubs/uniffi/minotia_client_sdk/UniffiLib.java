@@ -1,5 +1,9 @@
 package uniffi.minotia_client_sdk;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -56,7 +60,9 @@ import unnamed.UIntValue;
  * EmergencyListener also hears the profile when it is set (at open: SOS key allowed, hold 1500 ms,
  * pre-alarm 10 s) and this radio's state after each raise and clear; the HistoryListener hears
  * the whole history each time another talker stops (one entry a transmission, which
- * replayHistory can play).
+ * replayHistory can play) and, while an entry replays, its position at the start and then each
+ * second for the entry's duration (timed on the main looper, SystemClock.uptimeMillis), then
+ * none at its end or at stopReplay.
  */
 
 /**
@@ -416,6 +422,13 @@ public final class UniffiLib {
         }
     }
 
+    public static void uniffi_minotia_client_sdk_fn_method_historylistener_on_position(long handle, RustBuffer.ByValue position, UniffiRustCallStatus status) {
+        HistoryListener listener = (HistoryListener) object(handle, status);
+        if (listener != null) {
+            listener.onPosition(FfiConverterOptionalTypeHistoryPosition.INSTANCE.lift(position));
+        }
+    }
+
     // RadioCore: the stand-in core. Its rules and the serverEvent grammar are at the top of the file.
 
     /** The open cores; server events go to each. */
@@ -759,9 +772,7 @@ public final class UniffiLib {
     public static void uniffi_minotia_client_sdk_fn_method_radiocore_stop_replay(long handle, UniffiRustCallStatus status) {
         Core core = core(handle, status);
         if (core != null) {
-            synchronized (core) {
-                core.replaying = null;
-            }
+            core.stopReplay();
         }
     }
 
@@ -887,6 +898,14 @@ public final class UniffiLib {
         /** The transmissions heard, oldest first, and the id of the one replaying now, or null. */
         final List<HistoryEntryUi> history = new ArrayList<>();
         String replaying;
+        /**
+         * The running replay: its start (SystemClock.uptimeMillis), the entry's duration, and its
+         * timer on the main looper (made by the first replay).
+         */
+        long replayStartMs;
+        long replayTotalMs;
+        Handler replayTimer;
+        final ReplayTick replayTick = new ReplayTick(this);
         /** When the other talker heard now started (System.currentTimeMillis). */
         long heardSinceMs;
         /** This login's emergency profile: the SOS key allowed, hold 1500 ms, pre-alarm 10 s. */
@@ -1109,16 +1128,49 @@ public final class UniffiLib {
         }
 
         /**
-         * Replays a held history entry; an unknown id plays nothing.
+         * Replays a held history entry for its duration, reporting where it is; an unknown id plays
+         * nothing.
          */
         synchronized boolean replayHistory(String entryId) {
             for (HistoryEntryUi entry : this.history) {
                 if (entry.getId().equals(entryId)) {
+                    if (this.replayTimer == null) {
+                        this.replayTimer = new Handler(Looper.getMainLooper());
+                    }
                     this.replaying = entryId;
+                    this.replayStartMs = SystemClock.uptimeMillis();
+                    this.replayTotalMs = Integer.toUnsignedLong(entry.getDurationMs_pVg5ArA());
+                    reportReplay();
                     return true;
                 }
             }
             return false;
+        }
+
+        /** A running replay stops: the listener hears none. */
+        synchronized void stopReplay() {
+            if (this.replaying != null) {
+                this.replaying = null;
+                reportReplay();
+            }
+        }
+
+        /**
+         * The replay's position to the HistoryListener, the next report timed 1 s on (or at the
+         * entry's end); none once the entry's duration has passed or the replay stopped.
+         */
+        synchronized void reportReplay() {
+            this.replayTimer.removeCallbacks(this.replayTick);
+            long elapsedMs = SystemClock.uptimeMillis() - this.replayStartMs;
+            if (elapsedMs >= this.replayTotalMs) {
+                this.replaying = null;
+            }
+            HistoryPosition position = null;
+            if (this.replaying != null) {
+                position = new HistoryPosition(this.replaying, elapsedMs, this.replayTotalMs, false, null);
+                this.replayTimer.postDelayed(this.replayTick, Math.min(1000L, this.replayTotalMs - elapsedMs));
+            }
+            deliver(this.historyListener, (byte) 21, FfiConverterOptionalTypeHistoryPosition.INSTANCE.lower(position), null);
         }
 
         /**
@@ -1327,6 +1379,24 @@ public final class UniffiLib {
         }
     }
 
+    /** The next report of a core's running replay, on the main looper; nothing once it stopped. */
+    static final class ReplayTick implements Runnable {
+        final Core core;
+
+        ReplayTick(Core core) {
+            this.core = core;
+        }
+
+        @Override
+        public void run() {
+            synchronized (this.core) {
+                if (this.core.replaying != null) {
+                    this.core.reportReplay();
+                }
+            }
+        }
+    }
+
     /** Matches a received call alert by id. */
     static final class AlertMatch implements Predicate<CallAlertUi> {
         final String alertId;
@@ -1346,6 +1416,7 @@ public final class UniffiLib {
      * and are lifted here, on the binding's side. Kinds: RadioListener 0 link, 1 floor, 2 channel
      * list, 3 clip status, 4 missed, 5 device command, 6 sat mode; EmergencyListener 7 profile,
      * 8 state, 9 alerts; CallListener 10 call, 11 alert; HistoryListener 12 history.
+     * HistoryListener 21 position (none once the replay ended).
      */
     static final class Delivery implements Runnable {
         final Object listener;
@@ -1403,6 +1474,9 @@ public final class UniffiLib {
                     break;
                 case 12:
                     ((HistoryListener) this.listener).onHistory(FfiConverterTypeHistoryPageUi.INSTANCE.lift(this.value));
+                    break;
+                case 21:
+                    ((HistoryListener) this.listener).onPosition(FfiConverterOptionalTypeHistoryPosition.INSTANCE.lift(this.value));
                     break;
                 default:
                     throw new IllegalStateException("delivery kind " + this.kind);

@@ -17,8 +17,10 @@ import uniffi.minotia_client_sdk.EmergencyListener;
 import uniffi.minotia_client_sdk.EmergencyProfileUi;
 import uniffi.minotia_client_sdk.EmergencyStateUi;
 import uniffi.minotia_client_sdk.FloorUi;
+import uniffi.minotia_client_sdk.HistoryEntryUi;
 import uniffi.minotia_client_sdk.HistoryListener;
 import uniffi.minotia_client_sdk.HistoryPageUi;
+import uniffi.minotia_client_sdk.HistoryPosition;
 import uniffi.minotia_client_sdk.LinkState;
 import uniffi.minotia_client_sdk.MissedUi;
 import uniffi.minotia_client_sdk.PrivateCallUi;
@@ -238,6 +240,26 @@ public final class Session implements RadioListener, EmergencyListener, CallList
                 RadioState.history = ((HistoryPageUi) payload).getEntries();
                 RadioState.notifyListeners();
                 break;
+            case 21:
+                {
+                    // A running replay keeps the playout through RadioState.playingEntry: the
+                    // history entry the position names; none once the replay ends or is stopped.
+                    HistoryPosition position = (HistoryPosition) payload;
+                    HistoryEntryUi playing = null;
+                    for (Object entry : RadioState.history) {
+                        if (position != null && ((HistoryEntryUi) entry).getId().equals(position.getId())) {
+                            playing = (HistoryEntryUi) entry;
+                        }
+                    }
+                    if (playing != RadioState.playingEntry) {
+                        Diagnostics.logInfo("RadioService", playing != null
+                                ? "replay " + playing.getId() + " of " + Long.toUnsignedString(position.getTotalMs_s_VKNKU()) + " ms" : "replay end");
+                    }
+                    RadioState.playingEntry = playing;
+                    RadioState.notifyListeners();
+                    service.refreshPlayout();
+                    break;
+                }
             default:
                 ErrorReporter.unreachable();
         }
@@ -347,5 +369,10 @@ public final class Session implements RadioListener, EmergencyListener, CallList
     @Override
     public final void onHistory(HistoryPageUi page) {
         post(20, page, null);
+    }
+
+    @Override
+    public final void onPosition(HistoryPosition position) {
+        post(21, position, null);
     }
 }

@@ -36,4 +36,11 @@ public final class HistoryListenerImpl implements HistoryListener, AutoCloseable
         UniffiLib.uniffi_minotia_client_sdk_fn_method_historylistener_on_history(this.handle, FfiConverterTypeHistoryPageUi.INSTANCE.lower(page), status);
         UniffiRustCallStatus.check(status);
     }
+
+    @Override
+    public void onPosition(HistoryPosition position) {
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        UniffiLib.uniffi_minotia_client_sdk_fn_method_historylistener_on_position(this.handle, FfiConverterOptionalTypeHistoryPosition.INSTANCE.lower(position), status);
+        UniffiRustCallStatus.check(status);
+    }
 }

@@ -3,6 +3,7 @@ package com.minotia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,9 +35,11 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import uniffi.minotia_client_sdk.HistoryEntryUi;
 import uniffi.minotia_client_sdk.LinkState;
 import uniffi.minotia_client_sdk.TalkReason;
 import uniffi.minotia_client_sdk.UniffiLib;
+import unnamed.AudioPlayout;
 import unnamed.RadioState;
 
 /**
@@ -215,5 +219,31 @@ public class TalkgroupsAndButtonsTest {
         broadcast("com.android.extKey.two.longpress");
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(SatListActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void replayButtonKeepsThePlayoutThroughTheReplayAndStopsAfterIt() throws Exception {
+        prefs("button_map", "F1 SHORT REPLAY");
+        RadioService service = start();
+        server("channels 7=Fire");
+        server("talk 7 1001 Ann");
+        server("idle");
+        // The playout of the transmission heard stops first.
+        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+        AudioPlayout playout = (AudioPlayout) service.session.playout;
+        assertFalse(playout.isPlaying());
+        broadcast("com.android.extKey.one.shortpress");
+        HistoryEntryUi entry = (HistoryEntryUi) RadioState.history.get(0);
+        assertSame(entry, RadioState.playingEntry);
+        assertTrue(playout.isPlaying());
+        // The core's replay lasts the entry's duration; the playout stops once it is over.
+        ShadowLooper.idleMainLooper(Integer.toUnsignedLong(entry.getDurationMs_pVg5ArA()) - 1L, TimeUnit.MILLISECONDS);
+        ServiceSteps.settle(service);
+        assertSame(entry, RadioState.playingEntry);
+        ShadowLooper.idleMainLooper(1L, TimeUnit.MILLISECONDS);
+        ServiceSteps.settle(service);
+        assertNull(RadioState.playingEntry);
+        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+        assertFalse(playout.isPlaying());
     }
 }
