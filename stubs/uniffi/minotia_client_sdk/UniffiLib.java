@@ -1,5 +1,9 @@
 package uniffi.minotia_client_sdk;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -79,7 +83,9 @@ import unnamed.UIntValue;
  * EmergencyListener also hears the profile when it is set (at open: SOS key allowed, hold 1500 ms,
  * pre-alarm 10 s) and this radio's state after each raise and clear; the HistoryListener hears
  * the whole history each time another talker stops (one entry a transmission, which
- * replayHistory can play).
+ * replayHistory can play) and, while an entry replays, its position at the start and then each
+ * second for the entry's duration, then none at its end or at stopReplay. Transmissions and
+ * replays are timed on the main looper's clock (SystemClock.uptimeMillis).
  */
 
 /**
@@ -439,6 +445,13 @@ public final class UniffiLib {
         }
     }
 
+    public static void uniffi_minotia_client_sdk_fn_method_historylistener_on_position(long handle, RustBuffer.ByValue position, UniffiRustCallStatus status) {
+        HistoryListener listener = (HistoryListener) object(handle, status);
+        if (listener != null) {
+            listener.onPosition(FfiConverterOptionalTypeHistoryPosition.INSTANCE.lift(position));
+        }
+    }
+
     // RadioCore: the stand-in core. Its rules and the serverEvent grammar are at the top of the file.
 
     /** The open cores; server events go to each. */
@@ -792,9 +805,7 @@ public final class UniffiLib {
     public static void uniffi_minotia_client_sdk_fn_method_radiocore_stop_replay(long handle, UniffiRustCallStatus status) {
         Core core = core(handle, status);
         if (core != null) {
-            synchronized (core) {
-                core.replaying = null;
-            }
+            core.stopReplay();
         }
     }
 
@@ -925,8 +936,20 @@ public final class UniffiLib {
         String replaying;
         /** The ids of the clips told of (clip and stored events), until deleted. */
         final Set<String> clipIds = new HashSet<>();
-        /** When the other talker heard now started (System.currentTimeMillis). */
+        /**
+         * The running replay: its start (SystemClock.uptimeMillis), the entry's duration, and its
+         * timer on the main looper (made by the first replay).
+         */
+        long replayStartMs;
+        long replayTotalMs;
+        Handler replayTimer;
+        final ReplayTick replayTick = new ReplayTick(this);
+        /**
+         * When the other talker heard now started: System.currentTimeMillis, and
+         * SystemClock.uptimeMillis, which times the transmission as replays are timed.
+         */
         long heardSinceMs;
+        long heardSinceUptimeMs;
         /** This login's emergency profile: the SOS key allowed, hold 1500 ms, pre-alarm 10 s. */
         EmergencyProfileUi profile = new EmergencyProfileUi("stand-in", 1L, true, (short) 1500, (byte) 10, false, false, (byte) 0,
                 (byte) 0, 0, false, null);
@@ -1148,16 +1171,49 @@ public final class UniffiLib {
         }
 
         /**
-         * Replays a held history entry; an unknown id plays nothing.
+         * Replays a held history entry for its duration, reporting where it is; an unknown id plays
+         * nothing.
          */
         synchronized boolean replayHistory(String entryId) {
             for (HistoryEntryUi entry : this.history) {
                 if (entry.getId().equals(entryId)) {
+                    if (this.replayTimer == null) {
+                        this.replayTimer = new Handler(Looper.getMainLooper());
+                    }
                     this.replaying = entryId;
+                    this.replayStartMs = SystemClock.uptimeMillis();
+                    this.replayTotalMs = Integer.toUnsignedLong(entry.getDurationMs_pVg5ArA());
+                    reportReplay();
                     return true;
                 }
             }
             return false;
+        }
+
+        /** A running replay stops: the listener hears none. */
+        synchronized void stopReplay() {
+            if (this.replaying != null) {
+                this.replaying = null;
+                reportReplay();
+            }
+        }
+
+        /**
+         * The replay's position to the HistoryListener, the next report timed 1 s on (or at the
+         * entry's end); none once the entry's duration has passed or the replay stopped.
+         */
+        synchronized void reportReplay() {
+            this.replayTimer.removeCallbacks(this.replayTick);
+            long elapsedMs = SystemClock.uptimeMillis() - this.replayStartMs;
+            if (elapsedMs >= this.replayTotalMs) {
+                this.replaying = null;
+            }
+            HistoryPosition position = null;
+            if (this.replaying != null) {
+                position = new HistoryPosition(this.replaying, elapsedMs, this.replayTotalMs, false, null);
+                this.replayTimer.postDelayed(this.replayTick, Math.min(1000L, this.replayTotalMs - elapsedMs));
+            }
+            deliver(this.historyListener, (byte) 21, FfiConverterOptionalTypeHistoryPosition.INSTANCE.lower(position), null);
         }
 
         /**
@@ -1170,6 +1226,7 @@ public final class UniffiLib {
                     this.heard = new FloorUi.Listening(number(w[2]), false, number(w[1]), 0L, null, w.length > 3 ? name(w[3]) : null, null,
                             null, null, null, null);
                     this.heardSinceMs = now;
+                    this.heardSinceUptimeMs = SystemClock.uptimeMillis();
                     if (this.floor instanceof FloorUi.Idle || this.floor instanceof FloorUi.Listening) {
                         setFloor(this.heard);
                     }
@@ -1179,7 +1236,7 @@ public final class UniffiLib {
                         long heardId = this.heard.getTalkgroupId_s_VKNKU();
                         this.history.add(new HistoryEntryUi("history-" + serial.incrementAndGet(), HistoryKindUi.TALKGROUP, heardId, null, null,
                                 this.heard.getTalkerUserId_s_VKNKU(), this.heard.getTalkerAlias(), null, null, this.heardSinceMs,
-                                (int) (now - this.heardSinceMs), false, false, false, false, null,
+                                (int) (SystemClock.uptimeMillis() - this.heardSinceUptimeMs), false, false, false, false, null,
                                 Long.toUnsignedString(this.heard.getTalkerUserId_s_VKNKU()), null));
                         deliver(this.historyListener, (byte) 12, FfiConverterTypeHistoryPageUi.INSTANCE.lower(new HistoryPageUi(this.history, null)), null);
                         this.heard = null;
@@ -1480,6 +1537,24 @@ public final class UniffiLib {
         }
     }
 
+    /** The next report of a core's running replay, on the main looper; nothing once it stopped. */
+    static final class ReplayTick implements Runnable {
+        final Core core;
+
+        ReplayTick(Core core) {
+            this.core = core;
+        }
+
+        @Override
+        public void run() {
+            synchronized (this.core) {
+                if (this.core.replaying != null) {
+                    this.core.reportReplay();
+                }
+            }
+        }
+    }
+
     /** Matches a received call alert by id. */
     static final class AlertMatch implements Predicate<CallAlertUi> {
         final String alertId;
@@ -1500,7 +1575,7 @@ public final class UniffiLib {
      * list, 3 clip status, 4 missed, 5 device command, 6 sat mode; EmergencyListener 7 profile,
      * 8 state, 9 alerts; CallListener 10 call, 11 alert; HistoryListener 12 history; RadioListener
      * 13 announce, 14 burst result, 15 clip deleted, 16 clip stored, 17 location wanted, 18 store
-     * update, 19 tone, 20 wipe.
+     * update, 19 tone, 20 wipe; HistoryListener 21 position (none once the replay ended).
      */
     static final class Delivery implements Runnable {
         final Object listener;
@@ -1583,6 +1658,9 @@ public final class UniffiLib {
                     break;
                 case 20:
                     ((RadioListener) this.listener).onWipe();
+                    break;
+                case 21:
+                    ((HistoryListener) this.listener).onPosition(FfiConverterOptionalTypeHistoryPosition.INSTANCE.lift(this.value));
                     break;
                 default:
                     throw new IllegalStateException("delivery kind " + this.kind);
