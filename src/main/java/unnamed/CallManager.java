@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +29,6 @@ public abstract class CallManager {
     /** The call id of the call this radio placed last. */
     public static String placedCallId;
     public static final LinkedHashSet listeners = new LinkedHashSet();
-    public static Diagnostics log;
     /** Reports from the core are dropped while false (before onCreate, after onDestroy). */
     public static boolean enabled;
     /** Plays a FeedbackLevel cue (RadioActionHandler kind 5). */
@@ -75,9 +73,7 @@ public abstract class CallManager {
         }
         try {
             PrivateCallUi placed = core.placePrivateCall(new CallTargetUi.Contact(party.id, party.kind));
-            String message = "call to " + party;
-            Log.i("CallStatus", message);
-            Logger.log('I', "CallStatus", message);
+            Diagnostics.logInfo("CallStatus", "call to " + party);
             lastError = null;
             lastParty = party;
             placedCallId = placed.getCallId();
@@ -98,9 +94,7 @@ public abstract class CallManager {
         }
         try {
             String alertId = core.sendCallAlert(new CallTargetUi.Contact(party.id, party.kind));
-            String message = "call alert to " + party;
-            Log.i("CallStatus", message);
-            Logger.log('I', "CallStatus", message);
+            Diagnostics.logInfo("CallStatus", "call alert to " + party);
             lastError = null;
             lastParty = party;
             return alertId;
@@ -123,9 +117,7 @@ public abstract class CallManager {
             try {
                 core.ackCallAlert(alertId);
             } catch (RadioException e) {
-                String message = "call alert ack failed: ".concat(e.getClass().getSimpleName());
-                Log.w("CallStatus", message);
-                Logger.log('W', "CallStatus", message);
+                Diagnostics.logWarn("CallStatus", "call alert ack failed: ".concat(e.getClass().getSimpleName()), null);
             }
         }
         changed();
@@ -158,9 +150,7 @@ public abstract class CallManager {
         if (!enabled) {
             return;
         }
-        String message = "call alert from " + alert.getFrom().getId();
-        Log.i("CallStatus", message);
-        Logger.log('I', "CallStatus", message);
+        Diagnostics.logInfo("CallStatus", "call alert from " + alert.getFrom().getId());
         alerts.add(alert);
         changed();
         feedback(FeedbackLevel.ALERT);
@@ -186,9 +176,7 @@ public abstract class CallManager {
 
     private static void fail(Object error) {
         lastError = error;
-        String message = "core call failed: " + (error instanceof Throwable ? error.getClass().getSimpleName() : error);
-        Log.w("CallStatus", message);
-        Logger.log('W', "CallStatus", message);
+        Diagnostics.logWarn("CallStatus", "core call failed: " + (error instanceof Throwable ? error.getClass().getSimpleName() : error), null);
     }
 
     private static void feedback(FeedbackLevel level) {

@@ -8,31 +8,12 @@ import uniffi.minotia_client_sdk.InternalException;
 import uniffi.minotia_client_sdk.RadioCore;
 
 /**
- * Log lines that go both to logcat and to the app's log. An instance is the log callback of a
- * part of the app: kind 4 writes CallManager's lines under "CallStatus", kind 5 Emergency's under
- * "RadioSos"; apply takes the message and logs it at level I.
+ * Log lines that go both to logcat and to the app's log, and the calls on the current session's
+ * core that the screens and the call and emergency parts make.
  */
-public final class Diagnostics implements SinrMapper {
+public abstract class Diagnostics {
 
-    public final byte kind;
-
-    public Diagnostics(byte kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object apply(Object message) {
-        switch (this.kind) {
-            case 4:
-                logInfo("CallStatus", String.valueOf(message));
-                return UnitValue.INSTANCE;
-            case 5:
-                logInfo("RadioSos", String.valueOf(message));
-                return UnitValue.INSTANCE;
-            default:
-                ErrorReporter.unreachable();
-                return null;
-        }
+    private Diagnostics() {
     }
 
     /** Answers the offered private call through the current session's core; without one nothing happens. */

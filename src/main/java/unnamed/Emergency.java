@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.SystemClock;
-import android.util.Log;
 
 import com.minotia.RadioService;
 
@@ -42,7 +41,6 @@ public abstract class Emergency {
     public static final Runnable holdTimeout = new SosTimer((byte) 1);
     public static final Runnable preAlarmTimeout = new SosTimer((byte) 2);
     public static final LinkedHashSet listeners = new LinkedHashSet();
-    public static Diagnostics log;
     public static boolean pendingSignal;
     /** Plays a NotificationLevel cue (RadioActionHandler kind 6). */
     public static SinrMapper onChange;
@@ -130,8 +128,7 @@ public abstract class Emergency {
      * Cancels a pre-alarm; nothing has reached the core yet.
      */
     public static void cancel() {
-        Log.i("RadioSos", "pre-alarm cancelled");
-        Logger.log('I', "RadioSos", "pre-alarm cancelled");
+        Diagnostics.logInfo("RadioSos", "pre-alarm cancelled");
         phase.value = SosIdle.instance;
         notifyPhase();
     }
@@ -143,19 +140,15 @@ public abstract class Emergency {
     public static void raise(EmergencyTriggerUi trigger) {
         RadioCore core = Diagnostics.core();
         if (core == null) {
-            Log.w("RadioSos", "emergency not raised: no session");
-            Logger.log('W', "RadioSos", "emergency not raised: no session");
+            Diagnostics.logWarn("RadioSos", "emergency not raised: no session", null);
             return;
         }
         try {
             EmergencyStateUi raised = core.emergencyRaise(trigger);
-            Log.i("RadioSos", "emergency raised");
-            Logger.log('I', "RadioSos", "emergency raised");
+            Diagnostics.logInfo("RadioSos", "emergency raised");
             onState(raised);
         } catch (RadioException e) {
-            String message = "emergency raise refused: ".concat(e.getClass().getSimpleName());
-            Log.w("RadioSos", message);
-            Logger.log('W', "RadioSos", message);
+            Diagnostics.logWarn("RadioSos", "emergency raise refused: ".concat(e.getClass().getSimpleName()), null);
         }
     }
 
@@ -165,17 +158,14 @@ public abstract class Emergency {
     public static void clear(boolean falseAlarm) {
         RadioCore core = Diagnostics.core();
         if (core == null) {
-            Log.w("RadioSos", "emergency not cleared: no session");
-            Logger.log('W', "RadioSos", "emergency not cleared: no session");
+            Diagnostics.logWarn("RadioSos", "emergency not cleared: no session", null);
             return;
         }
         try {
             onState(core.emergencyClear(falseAlarm));
             SosController.signal(ClearOutcome.CLEARED);
         } catch (RadioException e) {
-            String message = "emergency clear refused: ".concat(e.getClass().getSimpleName());
-            Log.w("RadioSos", message);
-            Logger.log('W', "RadioSos", message);
+            Diagnostics.logWarn("RadioSos", "emergency clear refused: ".concat(e.getClass().getSimpleName()), null);
         }
     }
 
@@ -197,9 +187,7 @@ public abstract class Emergency {
         state = update;
         boolean active = activeAlarm() != null;
         if (active != wasActive) {
-            String message = active ? "emergency active" : "emergency ended";
-            Log.i("RadioSos", message);
-            Logger.log('I', "RadioSos", message);
+            Diagnostics.logInfo("RadioSos", active ? "emergency active" : "emergency ended");
         }
         refresh();
         SinrMapper cue = onChange;

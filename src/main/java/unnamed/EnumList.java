@@ -11,7 +11,6 @@ public final class EnumList extends ReadOnlyList implements EnumEntryList, Rando
     public final Enum[] values;
 
     public EnumList(Enum[] enumEntries) {
-        super(0);
         enumEntries.getClass();
         this.values = enumEntries;
     }

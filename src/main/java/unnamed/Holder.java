@@ -1,14 +1,9 @@
 package unnamed;
 
 /**
- * A mutable value shared by reference, with the time of its last stamped change.
+ * A mutable value shared by reference.
  */
 public final class Holder {
 
     public Object value;
-    public long stampedAt;
-
-    public final void stamp(long time) {
-        this.stampedAt = time;
-    }
 }

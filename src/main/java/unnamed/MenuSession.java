@@ -30,8 +30,6 @@ public final class MenuSession {
     public final String displayTarget;
     public MenuSettings cachedSettings;
     public DeviceState state = DeviceState.IDLE;
-    public JSONObject pendingMenu;
-    public String pendingInput;
 
     public MenuSession(RadioService service, RotaryKnobBridge knob) {
         this.service = service;
@@ -59,7 +57,6 @@ public final class MenuSession {
 
     /** Puts the app's menu into the vendor menu: the settings menu, or the LED menu. */
     public final void send(MenuSettings settings, int menuId, JSONObject menu) {
-        pendingMenu = menu;
         Intent intent = new Intent(settings.appMenu ? actionPrefix + "_SETTINGS_MENU"
                 : "com.mcx.intent.action.PTT_LED_OPTIONS").putExtra("menu_id", menuId).putExtra("menu", menu.toString());
         context.sendBroadcast(intent);
@@ -101,12 +98,9 @@ public final class MenuSession {
                 service.onSelectKey("knob", press == 2);
             }
         } else if (action.endsWith("_MSG_DISMISSED")) {
-            pendingMenu = null;
             if (RadioService.pendingAlert == knob.selectCue) {
                 knob.selectCue.apply(SelectAction.DISMISS);
             }
-        } else if (action.endsWith("_KEYBOARD_INPUT")) {
-            pendingInput = intent.getStringExtra("input");
         } else {
             // _SETTINGS_MENU_OPERATION, PTT_CONFIGURATION_INFO and PTT_LED_OPTIONS_INFO
             if (intent.hasExtra("app_menu")) {
@@ -120,7 +114,6 @@ public final class MenuSession {
             }
             int option = intent.getIntExtra("option", -1);
             if (option >= 0) {
-                pendingMenu = null;
                 knob.choose(option);
             }
         }

@@ -7,12 +7,6 @@ import java.util.AbstractList;
  */
 public abstract class ReadOnlyList extends AbstractList {
 
-    public final int kind;
-
-    public ReadOnlyList(int kind) {
-        this.kind = kind;
-    }
-
     public abstract int count();
 
     @Override

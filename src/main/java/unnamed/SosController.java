@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.SystemClock;
-import android.util.Log;
 
 /**
  * The clear side of the SOS key and its cues. RadioService.onSosKey decides each press; this
@@ -19,7 +18,6 @@ public final class SosController implements StateListener {
     public static final LazyHandler handler = new LazyHandler();
     public static final Runnable clearTimeout = new SosTimer((byte) 3);
     public static SinrMapper onAction;
-    public static boolean alarmActive;
 
     static {
         phase.value = SosNone.instance;
@@ -32,9 +30,7 @@ public final class SosController implements StateListener {
      * Plays the event's cue; nothing before onCreate or after onDestroy.
      */
     public static void signal(ClearOutcome event) {
-        String message = "sos ".concat(event.name());
-        Log.i("RadioSos", message);
-        Logger.log('I', "RadioSos", message);
+        Diagnostics.logInfo("RadioSos", "sos ".concat(event.name()));
         SinrMapper action = onAction;
         if (action != null) {
             action.apply(event);
@@ -67,12 +63,9 @@ public final class SosController implements StateListener {
 
     @Override
     public final void onChanged() {
-        boolean active = Emergency.activeAlarm() != null;
-        alarmActive = active;
-        if (!active && !SosNone.instance.equals(phase.value)) {
+        if (Emergency.activeAlarm() == null && !SosNone.instance.equals(phase.value)) {
             ((Handler) handler.getValue()).removeCallbacks(clearTimeout);
             Emergency.handler().removeCallbacks(Emergency.phaseTimeout);
-            phase.stamp(SystemClock.elapsedRealtime());
             phase.value = SosNone.instance;
             RadioState.activeUntil = 0L;
         }

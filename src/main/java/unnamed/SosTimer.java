@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.SystemClock;
-import android.util.Log;
 
 /**
  * The SOS timers. Kind 0 (Emergency.phaseTimeout) ends the clear hold of a short press; 1
@@ -35,9 +34,7 @@ public final class SosTimer implements Runnable {
                 Holder phase = Emergency.phase;
                 if (phase.value instanceof SosHeld) {
                     SosHeld held = (SosHeld) phase.value;
-                    String message = "hold done; pre-alarm " + held.preAlarmMs + " ms";
-                    Log.i("RadioSos", message);
-                    Logger.log('I', "RadioSos", message);
+                    Diagnostics.logInfo("RadioSos", "hold done; pre-alarm " + held.preAlarmMs + " ms");
                     phase.value = new SosPreAlarm(now, now + held.preAlarmMs, held.trigger);
                     Emergency.notifyPhase();
                 }
@@ -56,9 +53,7 @@ public final class SosTimer implements Runnable {
             default: {
                 Holder keyPhase = SosController.phase;
                 if (keyPhase.value instanceof SosClear) {
-                    Log.i("RadioSos", "clear not confirmed within 5 s");
-                    Logger.log('I', "RadioSos", "clear not confirmed within 5 s");
-                    keyPhase.stamp(now);
+                    Diagnostics.logInfo("RadioSos", "clear not confirmed within 5 s");
                     keyPhase.value = SosNone.instance;
                     SosController.refresh();
                 }

@@ -741,8 +741,7 @@ public final class RadioService extends Service implements StateListener {
                                     return;
                                 }
                                 // Only a pending SosClear ends the alarm here. In every case the
-                                // key phase returns to none and its time is stamped.
-                                keyPhase.stamp(now);
+                                // key phase returns to none.
                                 boolean clearing = (SosState) keyPhase.value instanceof SosClear;
                                 keyPhase.value = none;
                                 if (clearing) {
@@ -2306,7 +2305,6 @@ public final class RadioService extends Service implements StateListener {
         this.audioManager = (AudioManager) audioService;
         this.signals = new KeepaliveAlarm(this, (byte) 2);
         Context appContext = getApplicationContext();
-        boolean noAlarm = false;
         SettingsTask setupTask = new SettingsTask(appContext, this, (byte) 0);
         this.executor.execute(setupTask);
         refreshAnnouncers();
@@ -2683,18 +2681,14 @@ public final class RadioService extends Service implements StateListener {
             }
         }
         mediaControl = control;
-        CallManager.log = new Diagnostics((byte) 4);
         CallManager.enabled = true;
         CallManager.onUpdate = new RadioActionHandler(this, (byte) 5);
         CallManager.onEvent = new ServiceAction(this, (byte) 6);
-        Emergency.log = new Diagnostics((byte) 5);
         Emergency.pendingSignal = false;
         Emergency.onChange = new RadioActionHandler(this, (byte) 6);
         Emergency.onEvent = new ServiceAction(this, (byte) 7);
         SosController controller = SosController.instance;
         SosController.onAction = new RadioActionHandler(this, (byte) 0);
-        // SosController starts in step with an alarm already active.
-        SosController.alarmActive = Emergency.activeAlarm() != null ? true : noAlarm;
         Emergency.listeners.add(controller);
         RadioState.listeners.add(this);
         RadioState.setProfileName(Prefs.profileName(this));
@@ -2789,8 +2783,6 @@ public final class RadioService extends Service implements StateListener {
                         }
                     }
                     menu.setState(DeviceState.IDLE);
-                    menu.pendingMenu = null;
-                    menu.pendingInput = null;
                     String target = menu.displayTarget;
                     String stopped = menuContext.getString(com.minotia.siyata.R.string.stopped);
                     menu.sendDisplay(target, menu.displayPayload("", stopped, null));
@@ -2992,7 +2984,6 @@ public final class RadioService extends Service implements StateListener {
                 iterator3.next().getClass();
                 throw new ClassCastException();
             }
-            CallManager.log = null;
             CallManager.onUpdate = null;
             CallManager.onEvent = null;
             SosController controller = SosController.instance;
@@ -3001,7 +2992,6 @@ public final class RadioService extends Service implements StateListener {
             SosController.phase.value = SosNone.instance;
             ((Handler) SosController.handler.getValue()).removeCallbacks(SosController.clearTimeout);
             Emergency.reset();
-            Emergency.log = null;
             Emergency.onChange = null;
             Emergency.onEvent = new ErrorReporter((byte) 15);
             super.onDestroy();
