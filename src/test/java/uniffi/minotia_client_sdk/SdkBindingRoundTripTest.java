@@ -43,22 +43,6 @@ public class SdkBindingRoundTripTest {
     }
 
     @Test
-    public void recordWithUnsignedAndOptionalFields() {
-        ChannelUi channel = new ChannelUi(0xFFFF_FFFF_FFFF_FFF0L, "Ops 1", null, true, new CellId(-2L), new UIntValue(-1),
-                null, "1: Ops 1", new UIntValue(3), "pic", null);
-        ChannelUi back = roundTrip(FfiConverterTypeChannelUi.INSTANCE, channel);
-        assertEquals(channel, back);
-        assertEquals(0xFFFF_FFFF_FFFF_FFF0L, back.getTalkgroupId_s_VKNKU());
-        assertEquals(new UIntValue(-1), back.getTgNumber_0hXNFcg());
-        assertEquals(null, back.getShortCode());
-        assertTrue(back.toString().startsWith("ChannelUi(talkgroupId=18446744073709551600, name=Ops 1, shortCode=null"));
-
-        AccessoryStatus accessory = new AccessoryStatus(AccessoryKind.WIRED_RSM, "Wired RSM", new ByteValue((byte) 200), true, null);
-        assertEquals(accessory, roundTrip(FfiConverterTypeAccessoryStatus.INSTANCE, accessory));
-        assertEquals(200, roundTrip(FfiConverterTypeAccessoryStatus.INSTANCE, accessory).getBatteryPct_7PGSa80().value & 0xff);
-    }
-
-    @Test
     public void recordBytesMatchTheWireLayout() {
         // CallPartyUi: id (i32 length + UTF-8), kind (i32 ordinal + 1), name (optional string),
         // unitNumber and unitAgency (optional u32 each).
@@ -77,57 +61,6 @@ public class SdkBindingRoundTripTest {
         ByteBuffer wire = ByteBuffer.allocate(8 + 4 + 8 + 1 + 8);
         wire.putLong(5L).putInt(TalkReason.PRIORITY.ordinal() + 1).putLong(7L).put((byte) 1).putLong(1000L);
         assertArrayEquals(wire.array(), bytesOf(FfiConverterTypeTalkTargetUi.INSTANCE.lower(target)));
-    }
-
-    @Test
-    public void enumConstantsComeBack() {
-        for (ButtonActionUi action : ButtonActionUi.values()) {
-            assertSame(action, roundTrip(FfiConverterTypeButtonActionUi.INSTANCE, action));
-        }
-        for (AccessoryKind kind : AccessoryKind.values()) {
-            assertSame(kind, roundTrip(FfiConverterTypeAccessoryKind.INSTANCE, kind));
-        }
-        for (OwnDeviceKindUi kind : OwnDeviceKindUi.values()) {
-            assertSame(kind, roundTrip(FfiConverterTypeOwnDeviceKindUi.INSTANCE, kind));
-        }
-    }
-
-    @Test
-    public void sealedClassPayloadVariantAndSingleton() {
-        assertSame(FloorUi.Idle.INSTANCE, roundTrip(FfiConverterTypeFloorUi.INSTANCE, FloorUi.Idle.INSTANCE));
-        FloorUi listening = new FloorUi.Listening(11L, true, 22L, 33L, new LateUi(44L, 55L, null), "Unit 7",
-                new ReceivingUi(2, 1, false, null), new UIntValue(7), null, "ab12", null);
-        FloorUi back = roundTrip(FfiConverterTypeFloorUi.INSTANCE, listening);
-        assertEquals(listening, back);
-        assertEquals(22L, ((FloorUi.Listening) back).getTalkgroupId_s_VKNKU());
-        assertNotEquals(listening, new FloorUi.Listening(11L, true, 33L, 22L, new LateUi(44L, 55L, null), "Unit 7",
-                new ReceivingUi(2, 1, false, null), new UIntValue(7), null, "ab12", null));
-
-        ClipUi clip = new ClipUi("tx1", 5L, 6L, 7L, false, true, new ClipStatusUi.NotSent(new ClipFailureUi.Refused(new CellId(9L), null)), null);
-        assertEquals(clip, roundTrip(FfiConverterTypeClipUi.INSTANCE, clip));
-        assertEquals("NotSent", roundTrip(FfiConverterTypeClipUi.INSTANCE, clip).getStatus().getClass().getSimpleName());
-    }
-
-    @Test
-    public void sequenceComesBackInOrder() {
-        ContactUi first = new ContactUi("c1", PartyKindUi.USER, "Ann", null, null, true, false, false, Boolean.TRUE, null, null);
-        ContactUi second = new ContactUi("c2", PartyKindUi.UNIT, null, new UIntValue(12), new UIntValue(4), false, true, true, null, "p", null);
-        ContactsUi contacts = new ContactsUi(List.of(first, second), List.of(), List.of(second), true);
-        assertEquals(contacts, roundTrip(FfiConverterTypeContactsUi.INSTANCE, contacts));
-
-        List<CellId> ids = List.of(new CellId(1L), new CellId(-1L), new CellId(3L));
-        assertEquals(ids, roundTrip(FfiConverterOptionalSequenceULong.INSTANCE, ids));
-        assertEquals(null, roundTrip(FfiConverterOptionalSequenceULong.INSTANCE, null));
-    }
-
-    @Test
-    public void nestedOptionalRecord() {
-        EmergencyFixUi fix = new EmergencyFixUi(1700000000000L, 52.1, -1.5, 8, null, 1.25f, 270.0f, null);
-        EmergencyPositionUi withFix = new EmergencyPositionUi("e1", "d1", fix, false);
-        EmergencyPositionUi withoutFix = new EmergencyPositionUi("e1", "d1", null, true);
-        assertEquals(withFix, roundTrip(FfiConverterTypeEmergencyPositionUi.INSTANCE, withFix));
-        assertEquals(withoutFix, roundTrip(FfiConverterTypeEmergencyPositionUi.INSTANCE, withoutFix));
-        assertNotEquals(withFix, withoutFix);
     }
 
     @Test
@@ -230,7 +163,8 @@ public class SdkBindingRoundTripTest {
     }
 
     // Every converter of the package, with a value whose fields all differ: a read that takes two
-    // fields in another order than write puts them gives a different value.
+    // fields in another order than write puts them gives a different value. An optional's converter
+    // also gives back null.
 
     private long counter;
 
@@ -322,6 +256,9 @@ public class SdkBindingRoundTripTest {
                 }
             } else if (raw == null || !raw.isInterface()) {
                 values.add(sample(valueType, 0));
+            }
+            if (file.startsWith("FfiConverterOptional")) {
+                values.add(null);
             }
             for (Object value : values) {
                 Object back = roundTrip(converter, value);
