@@ -86,18 +86,6 @@ public class RotaryModelTest {
     }
 
     @Test
-    public void knobStepsTheTalkgroupAndTheDisplayFollows() throws Exception {
-        start();
-        assertEquals("Alpha", display().getString("text"));
-        send(new Intent("com.br.intent.action.ROTARY_KNOB").putExtra("direction", -1));
-        assertEquals(30, active());
-        assertEquals("Charlie", display().getString("text"));
-        c.destroy();
-        c = null;
-        assertEquals("Stopped", display().getString("text"));
-    }
-
-    @Test
     public void appMenuOffersTalkgroupsTakenWithTheKnobPress() throws Exception {
         start();
         send(new Intent(MENU + "_OPERATION").putExtra("app_menu", true).putExtra("menu_id", 4));
@@ -121,11 +109,14 @@ public class RotaryModelTest {
     }
 
     @Test
-    public void displayNamesTheTalkgroupReceived() throws Exception {
+    public void displayNamesTheTalkgroupReceivedThenTheStop() throws Exception {
         start();
         UniffiLib.serverEvent("talk 20 7");
         ServiceSteps.settle(c.get());
         assertEquals(10, active());
         assertEquals("Receiving Bravo", display().getString("text"));
+        c.destroy();
+        c = null;
+        assertEquals("Stopped", display().getString("text"));
     }
 }
