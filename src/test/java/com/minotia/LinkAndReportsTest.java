@@ -18,7 +18,6 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
@@ -53,7 +52,6 @@ import java.util.Arrays;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import uniffi.minotia_client_sdk.ClipUi;
@@ -103,28 +101,13 @@ public class LinkAndReportsTest {
 
     private RadioService start() throws Exception {
         controller = ServiceSteps.start(new Intent(app, RadioService.class));
-        settle(controller.get());
+        ServiceSteps.settle(controller.get());
         return controller.get();
-    }
-
-    /** The service executor, the io executor, the core's listener calls, then the main looper. */
-    private static void settle(RadioService service) throws Exception {
-        for (int i = 0; i < 3; i++) {
-            if (!service.executor.isShutdown()) {
-                service.executor.submit(() -> { }).get();
-            }
-            CountDownLatch io = new CountDownLatch(1);
-            Prefs.ioExecutor.execute(io::countDown);
-            assertTrue(io.await(5, TimeUnit.SECONDS));
-            shadowOf(Looper.getMainLooper()).idle();
-            UniffiLib.awaitListeners();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static void server(RadioService service, String line) throws Exception {
         UniffiLib.serverEvent(line);
-        settle(service);
+        ServiceSteps.settle(service);
     }
 
     /** A field of the stand-in core behind the service's session. */
@@ -235,7 +218,7 @@ public class LinkAndReportsTest {
         RadioService service = start();
         assertEquals("ann", service.loginId);
         UniffiLib.serverEvent("wipe");
-        settle(service);
+        ServiceSteps.settle(service);
         assertNull(service.session);
         assertNull(service.loginId);
         assertTrue(Prefs.prefs(app).getAll().isEmpty());
@@ -282,16 +265,16 @@ public class LinkAndReportsTest {
         server(service, "command 5 inhibit");
         assertTrue(RadioState.inhibited);
         app.sendBroadcast(new Intent("android.intent.action.PTT.down"));
-        settle(service);
+        ServiceSteps.settle(service);
         assertFalse(service.pttDown);
         app.sendBroadcast(new Intent("android.intent.action.PTT.up"));
         server(service, "command 6 uninhibit");
         assertFalse(RadioState.inhibited);
         app.sendBroadcast(new Intent("android.intent.action.PTT.down"));
-        settle(service);
+        ServiceSteps.settle(service);
         assertTrue(service.pttDown);
         app.sendBroadcast(new Intent("android.intent.action.PTT.up"));
-        settle(service);
+        ServiceSteps.settle(service);
         Map results = (Map) coreField(service, "commandResults");
         assertEquals("0 inhibited", results.get(5L));
         assertEquals("0 uninhibited", results.get(6L));
@@ -308,7 +291,7 @@ public class LinkAndReportsTest {
         fix.setAccuracy(8f);
         fix.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
-        settle(service);
+        ServiceSteps.settle(service);
         List fixes = (List) coreField(service, "fixes");
         assertEquals(1, fixes.size());
         LocationFixUi sent = (LocationFixUi) fixes.get(0);
@@ -329,7 +312,7 @@ public class LinkAndReportsTest {
                 .build();
         shadowOf(telephony).setAllCellInfo(List.of(cell));
         shadowOf(telephony).setCellLocation(new GsmCellLocation());
-        settle(service);
+        ServiceSteps.settle(service);
         RadioContextUi context = (RadioContextUi) coreField(service, "radioContext");
         assertNotNull(context);
         assertEquals(Integer.valueOf(13), context.getBand());
@@ -352,7 +335,7 @@ public class LinkAndReportsTest {
         assertEquals(SystemClock.elapsedRealtime() + interval, alarm.getTriggerAtMs());
         ShadowLooper.idleMainLooper(interval, TimeUnit.MILLISECONDS);
         alarms.fireAlarm(alarm);
-        settle(service);
+        ServiceSteps.settle(service);
         ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
         assertNotNull(next);
         assertEquals(SystemClock.elapsedRealtime() + interval, next.getTriggerAtMs());
@@ -408,7 +391,7 @@ public class LinkAndReportsTest {
         try {
             controller = ServiceSteps.start(new Intent(app, RadioService.class).putExtra("com.minotia.VISIBLE", true));
             RadioService service = controller.get();
-            settle(service);
+            ServiceSteps.settle(service);
             server(service, "command 9 update http://127.0.0.1:" + http.getAddress().getPort() + "/app-28.apk " + sha256 + " 28");
             return service;
         } finally {
@@ -426,7 +409,7 @@ public class LinkAndReportsTest {
         Intent status = shadowOf(app).getNextStartedService();
         assertEquals("com.minotia.UPDATE_STATUS", status.getAction());
         controller.withIntent(status).startCommand(0, 2);
-        settle(service);
+        ServiceSteps.settle(service);
         assertEquals("0 update installed", ((Map) coreField(service, "commandResults")).get(9L));
         Notification notice = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(43);
         assertEquals("updates", notice.getChannelId());
@@ -471,14 +454,14 @@ public class LinkAndReportsTest {
         Network network = connectivity.getActiveNetwork();
         shadowOf(connectivity).setDefaultNetworkActive(false);
         networkCallbacks(connectivity, network, null);
-        settle(service);
+        ServiceSteps.settle(service);
         assertFalse(service.serverReachable);
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         assertTrue(service.outOfRange);
         assertTrue(RadioState.noNetwork);
         shadowOf(connectivity).setDefaultNetworkActive(true);
         networkCallbacks(connectivity, network, cellular(true));
-        settle(service);
+        ServiceSteps.settle(service);
         assertTrue(service.serverReachable);
         assertFalse(service.outOfRange);
         assertFalse(RadioState.noNetwork);
@@ -492,7 +475,7 @@ public class LinkAndReportsTest {
         int stalls = logCount("no data; link check");
         int recoveries = logCount("data flows again");
         networkCallbacks(connectivity, network, cellular(false));
-        settle(service);
+        ServiceSteps.settle(service);
         app.sendBroadcast(new Intent("android.intent.action.PTT.down"));
         ShadowLooper.idleMainLooper(30000, TimeUnit.MILLISECONDS);
         assertTrue(service.radioBusy());
@@ -503,7 +486,7 @@ public class LinkAndReportsTest {
         assertFalse(service.radioBusy());
         assertEquals(stalls + 1, logCount("no data; link check"));
         networkCallbacks(connectivity, network, cellular(true));
-        settle(service);
+        ServiceSteps.settle(service);
         assertEquals(recoveries + 1, logCount("data flows again"));
     }
 

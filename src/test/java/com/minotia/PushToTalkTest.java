@@ -92,36 +92,23 @@ public class PushToTalkTest {
             shadowOf(app).denyPermissions("android.permission.RECORD_AUDIO");
         }
         c = ServiceSteps.start(new Intent(app, RadioService.class));
-        settle();
+        ServiceSteps.settle(c.get());
         if (channels != null) {
             UniffiLib.serverEvent(channels);
-            settle();
+            ServiceSteps.settle(c.get());
         }
         return c.get();
     }
 
-    /** The service's executor, then the core's listener calls, then the main looper. */
-    void settle() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            if (!c.get().executor.isShutdown()) {
-                c.get().executor.submit(() -> { }).get();
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            UniffiLib.awaitListeners();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     void broadcast(String action) throws Exception {
         app.sendBroadcast(new Intent(action));
-        settle();
+        ServiceSteps.settle(c.get());
     }
 
     /** The vendor PTT key as the platform's global-button broadcast. */
     void oemKey(int action) throws Exception {
         app.sendBroadcast(new Intent(Intent.ACTION_GLOBAL_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(action, 114)));
-        settle();
+        ServiceSteps.settle(c.get());
     }
 
     static void later(long ms) {
@@ -164,7 +151,7 @@ public class PushToTalkTest {
         if (thread != null) {
             thread.join(2000L);
         }
-        settle();
+        ServiceSteps.settle(c.get());
         AudioPlayout playout = (AudioPlayout) service.session.playout;
         assertTrue(playout.isPlaying());
         later(1000L);
@@ -198,13 +185,13 @@ public class PushToTalkTest {
     public void aPressQueuedBehindAnotherTalkerGetsTheCoresBusyToneThenItsPermit() throws Exception {
         start(true, "channels 7=Fire 9=Police");
         UniffiLib.serverEvent("talk 7 1001 Ann");
-        settle();
+        ServiceSteps.settle(c.get());
         broadcast("android.intent.action.PTT.down");
         assertTrue(RadioState.floor instanceof FloorUi.Queued);
         assertEquals(1, played(18));
         int permits = played(15);
         UniffiLib.serverEvent("idle");
-        settle();
+        ServiceSteps.settle(c.get());
         assertTrue(RadioState.floor instanceof FloorUi.Talking);
         assertEquals(permits + 1, played(15));
     }
@@ -245,14 +232,14 @@ public class PushToTalkTest {
         AudioManager audio = app.getSystemService(AudioManager.class);
         assertTrue(audio.isSpeakerphoneOn());
         app.sendStickyBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1).putExtra("microphone", 1));
-        settle();
+        ServiceSteps.settle(c.get());
         assertFalse(audio.isSpeakerphoneOn());
         assertEquals(AccessoryKind.WIRED_RSM, ((AccessoryStatus) service.accessories().get(0)).getKind());
         // The RSM's button is the headset hook, which the platform hands to the registered media
         // button component.
         new MediaButtonReceiver().onReceive(app, new Intent(Intent.ACTION_MEDIA_BUTTON)
                 .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK)));
-        settle();
+        ServiceSteps.settle(c.get());
         assertTrue(RadioState.floor instanceof FloorUi.Talking);
         assertTrue(ShadowLog.getLogsForTag("RadioService").stream().anyMatch(l -> l.msg.equals("ptt down (WIRED)")));
     }
@@ -272,7 +259,7 @@ public class PushToTalkTest {
         // A knob turn and a press in the same instant: the name never sounds.
         app.sendBroadcast(new Intent("com.android.knob.add"));
         app.sendBroadcast(new Intent("android.intent.action.PTT.down"));
-        settle();
+        ServiceSteps.settle(c.get());
         later(1000L);
         assertEquals(spoken + 1, played(22));
         assertEquals(1, played(15));

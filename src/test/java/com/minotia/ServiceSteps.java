@@ -1,16 +1,23 @@
 package com.minotia;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import uniffi.minotia_client_sdk.UniffiLib;
+import unnamed.Prefs;
 
 /**
  * Steps the service tests share: RadioService started as Android starts it, and a wait until its
- * executor, the core's thread and the main looper have run what they were given.
+ * executor, the app's io thread, the core's thread, the LMR worker and the main looper have run what
+ * they were given.
  */
 public abstract class ServiceSteps {
 
@@ -22,14 +29,23 @@ public abstract class ServiceSteps {
         return Robolectric.buildService(RadioService.class, intent).create().startCommand(0, 1);
     }
 
-    /** Three rounds: the service's executor, the main looper, the core's listener calls, the main looper. */
+    /**
+     * Three rounds: the service's executor, the io executor (log uploads, updates), the main looper,
+     * the core's listener calls, the LMR worker (LMR models), the main looper.
+     */
     public static void settle(RadioService service) throws Exception {
         for (int i = 0; i < 3; i++) {
             if (!service.executor.isShutdown()) {
                 service.executor.submit(() -> { }).get();
             }
+            FutureTask<Object> io = new FutureTask<>(() -> null);
+            Prefs.ioExecutor.execute(io);
+            io.get(60, TimeUnit.SECONDS);
             ShadowLooper.idleMainLooper();
             UniffiLib.awaitListeners();
+            if (service.lmrBridge != null) {
+                shadowOf(service.lmrBridge.worker.handlerThread.getLooper()).idle();
+            }
             ShadowLooper.idleMainLooper();
         }
     }

@@ -89,28 +89,19 @@ public class TalkgroupsAndButtonsTest {
     RadioService start() throws Exception {
         c = ServiceSteps.start(new Intent("com.minotia.RELOAD"));
         for (int i = 0; i < 100 && !(RadioState.link instanceof LinkState.Online); i++) {
-            settle();
+            ServiceSteps.settle(c.get());
         }
         return c.get();
     }
 
-    /** Lets the core's threads answer and the main looper run what they posted. */
-    static void settle() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            Thread.sleep(10);
-            UniffiLib.awaitListeners();
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     void server(String line) throws Exception {
         UniffiLib.serverEvent(line);
-        settle();
+        ServiceSteps.settle(c.get());
     }
 
     void broadcast(String action) throws Exception {
         app.sendBroadcast(new Intent(action));
-        settle();
+        ServiceSteps.settle(c.get());
     }
 
     void prefs(String key, String value) {
@@ -205,14 +196,14 @@ public class TalkgroupsAndButtonsTest {
         app.sendBroadcast(new Intent("com.android.extKey.one.shortpress"));
         app.sendBroadcast(new Intent("com.android.extKey.one.shortpress"));
         for (int i = 0; i < 50 && CountingTts.texts.isEmpty(); i++) {
-            settle();
+            ServiceSteps.settle(service);
         }
-        settle();
+        ServiceSteps.settle(service);
         assertEquals(List.of("Battery 57 percent"), CountingTts.texts);
         // The probe is over: the next press speaks again.
         broadcast("com.android.extKey.one.shortpress");
         for (int i = 0; i < 50 && CountingTts.texts.size() < 2; i++) {
-            settle();
+            ServiceSteps.settle(service);
         }
         assertEquals(2, CountingTts.texts.size());
     }

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowLooper;
 
 import uniffi.minotia_client_sdk.LinkState;
 import uniffi.minotia_client_sdk.UniffiLib;
@@ -44,14 +43,6 @@ public class KnobModelTest {
         }
     }
 
-    static void settle() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            Thread.sleep(10);
-            UniffiLib.awaitListeners();
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     void knob(String info) {
         Settings.Secure.putString(app.getContentResolver(), "roatary_inbuilt_knobinfo", info);
     }
@@ -62,20 +53,20 @@ public class KnobModelTest {
         knob("[{\"selectedKnobPosition\":3}]");
         c = ServiceSteps.start(new Intent("com.minotia.RELOAD"));
         for (int i = 0; i < 100 && !(RadioState.link instanceof LinkState.Online); i++) {
-            settle();
+            ServiceSteps.settle(c.get());
         }
         UniffiLib.serverEvent("channels 10=A 20=B 30=C 40=D 50=E");
-        settle();
+        ServiceSteps.settle(c.get());
         assertEquals(30, RadioState.activeTalkgroup.value);
         knob("[{\"selectedKnobPosition\":5}]");
         app.sendBroadcast(new Intent("com.android.knob.changed"));
-        settle();
+        ServiceSteps.settle(c.get());
         assertEquals(50, RadioState.activeTalkgroup.value);
         // A position past the list falls back to the stored talkgroup.
         app.getSharedPreferences("radio", 0).edit().putString("active_talkgroup", "20").commit();
         knob("[{\"selectedKnobPosition\":6}]");
         app.sendBroadcast(new Intent("com.android.knob.changed"));
-        settle();
+        ServiceSteps.settle(c.get());
         assertEquals(20, RadioState.activeTalkgroup.value);
     }
 }

@@ -55,28 +55,16 @@ public class LmrModelTest {
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
         c = ServiceSteps.start(new Intent("com.minotia.RELOAD"));
         for (int i = 0; i < 100 && !(RadioState.link instanceof LinkState.Online); i++) {
-            settle(0);
+            ServiceSteps.settle(c.get());
         }
         UniffiLib.serverEvent("channels 10=Alpha 20=Bravo");
-        settle(0);
+        ServiceSteps.settle(c.get());
         return c.get();
-    }
-
-    /** The core's and the LMR worker's threads answer, then ms of main-looper time pass. */
-    void settle(long ms) throws Exception {
-        for (int i = 0; i < 3; i++) {
-            Thread.sleep(10);
-            UniffiLib.awaitListeners();
-            ShadowLooper.idleMainLooper(ms / 3, TimeUnit.MILLISECONDS);
-            if (c.get().lmrBridge != null) {
-                shadowOf(c.get().lmrBridge.worker.handlerThread.getLooper()).idle();
-            }
-        }
     }
 
     void broadcast(String action) throws Exception {
         app.sendBroadcast(new Intent(action));
-        settle(0);
+        ServiceSteps.settle(c.get());
     }
 
     @Test
@@ -109,24 +97,28 @@ public class LmrModelTest {
         // An LMR carrier keys broadband.
         LmrRadio.carrier(true);
         for (int i = 0; i < 50 && LmrRadio.route != ConnectionPath.RELAY_IN; i++) {
-            settle(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            ServiceSteps.settle(service);
         }
-        settle(0);
         assertEquals(ConnectionPath.RELAY_IN, LmrRadio.route);
         assertTrue(RadioState.floor instanceof FloorUi.Talking);
         LmrRadio.carrier(false);
         for (int i = 0; i < 50 && LmrRadio.route != ConnectionPath.BROADBAND; i++) {
-            settle(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            ServiceSteps.settle(service);
         }
-        settle(0);
         assertTrue(RadioState.floor instanceof FloorUi.Idle);
         // Broadband receive keys the LMR radio until the talker stops.
         UniffiLib.serverEvent("talk 10 7");
-        settle(300);
+        ServiceSteps.settle(service);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        ServiceSteps.settle(service);
         assertEquals(ConnectionPath.RELAY_OUT, LmrRadio.route);
         assertTrue(LmrRadio.keyed);
         UniffiLib.serverEvent("idle");
-        settle(300);
+        ServiceSteps.settle(service);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        ServiceSteps.settle(service);
         assertFalse(LmrRadio.keyed);
         assertEquals(ConnectionPath.BROADBAND, LmrRadio.route);
     }
@@ -149,7 +141,6 @@ public class LmrModelTest {
         app.sendBroadcast(new Intent("com.android.extKey.one.shortpress"));
         app.sendBroadcast(new Intent("android.intent.action.PTT.up"));
         ServiceSteps.settle(service);
-        shadowOf(service.lmrBridge.worker.handlerThread.getLooper()).idle();
         assertEquals(RadioMode.MINOTIA, service.lmrBridge.mode);
         assertFalse(LmrRadio.keyed);
     }

@@ -49,21 +49,15 @@ public class RotaryModelTest {
     void start() throws Exception {
         c = ServiceSteps.start(new Intent("com.minotia.RELOAD"));
         for (int i = 0; i < 100 && !(RadioState.link instanceof LinkState.Online); i++) {
-            settle(0);
+            ServiceSteps.settle(c.get());
         }
         UniffiLib.serverEvent("channels 10=Alpha 20=Bravo 30=Charlie");
-        settle(0);
-    }
-
-    static void settle(long ms) throws Exception {
-        Thread.sleep(10);
-        UniffiLib.awaitListeners();
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        ServiceSteps.settle(c.get());
     }
 
     void send(Intent intent) throws Exception {
         app.sendBroadcast(intent);
-        settle(0);
+        ServiceSteps.settle(c.get());
     }
 
     /** The last broadcast of action, or null. */
@@ -89,7 +83,7 @@ public class RotaryModelTest {
     public void appMenuOffersTalkgroupsTakenWithTheKnobPress() throws Exception {
         start();
         send(new Intent(MENU + "_OPERATION").putExtra("app_menu", true).putExtra("menu_id", 4));
-        settle(0);
+        ServiceSteps.settle(c.get());
         Intent menu = last(MENU);
         assertEquals(4, menu.getIntExtra("menu_id", 0));
         assertEquals("[\"Alpha\",\"Bravo\",\"Charlie\"]", new JSONObject(menu.getStringExtra("menu")).getJSONArray("values").toString());
@@ -103,7 +97,7 @@ public class RotaryModelTest {
         // An offer not taken is dropped after 5 s.
         send(new Intent(MENU + "_OPERATION").putExtra("option", 1));
         assertEquals("Bravo", display().getString("text"));
-        settle(5000);
+        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
         assertEquals(30, active());
         assertEquals("Charlie", display().getString("text"));
     }

@@ -49,15 +49,8 @@ public class Sd7ModelTest {
     void start() throws Exception {
         c = ServiceSteps.start(new Intent("com.minotia.RELOAD"));
         for (int i = 0; i < 100 && !(RadioState.link instanceof LinkState.Online); i++) {
-            settle(0);
+            ServiceSteps.settle(c.get());
         }
-    }
-
-    /** The core's thread answers, then ms of main-looper time pass (the bridge checks every 100 ms). */
-    static void settle(long ms) throws Exception {
-        Thread.sleep(10);
-        UniffiLib.awaitListeners();
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
     /** The COR actions sent to the bridge, in order. */
@@ -77,7 +70,7 @@ public class Sd7ModelTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
         app.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION")
                 .putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", AudioManager.STREAM_MUSIC));
-        settle(0);
+        ServiceSteps.settle(c.get());
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
         assertEquals("Volume 3", RadioState.notice);
     }
@@ -87,12 +80,14 @@ public class Sd7ModelTest {
         start();
         UniffiLib.serverEvent("channels 10=Alpha");
         UniffiLib.serverEvent("talk 10 7");
-        settle(200);
+        ServiceSteps.settle(c.get());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertEquals(List.of("com.siyata.intent.action.INACTIVE_COR_HIGH", "com.siyata.intent.action.ACTIVE_COR_LOW"), corActions());
         UniffiLib.serverEvent("idle");
-        settle(300);
+        ServiceSteps.settle(c.get());
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(2, corActions().size());
-        settle(400);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertEquals("com.siyata.intent.action.INACTIVE_COR_HIGH", corActions().get(2));
     }
 }
