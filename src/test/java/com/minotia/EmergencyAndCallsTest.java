@@ -11,10 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +37,6 @@ import uniffi.minotia_client_sdk.RadioCore;
 import uniffi.minotia_client_sdk.RadioException;
 import uniffi.minotia_client_sdk.UniffiLib;
 import unnamed.AlertRegistry;
-import unnamed.AudioSource;
 import unnamed.CallManager;
 import unnamed.CallTargets;
 import unnamed.ClearOutcome;
@@ -122,15 +118,7 @@ public class EmergencyAndCallsTest {
 
     /** True when the cue's samples were written to an audio track. */
     private boolean played(SinrMapper cue) {
-        short[] samples = (short[]) cue.apply(new AudioSource(AudioSource.SAMPLE_RATE));
-        byte[] pcm = new byte[samples.length * 2];
-        ByteBuffer.wrap(pcm).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(samples);
-        for (byte[] data : written) {
-            if (Arrays.equals(data, pcm)) {
-                return true;
-            }
-        }
-        return false;
+        return ServiceSteps.played(written, cue) > 0;
     }
 
     /** True when the SOS cue of the outcome was played (RadioActionHandler kind 0). */

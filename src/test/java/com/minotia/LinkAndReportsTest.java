@@ -43,8 +43,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -61,7 +59,6 @@ import uniffi.minotia_client_sdk.RadioContextUi;
 import uniffi.minotia_client_sdk.RadioCore;
 import uniffi.minotia_client_sdk.UniffiLib;
 import uniffi.minotia_client_sdk.UniffiRustCallStatus;
-import unnamed.AudioSource;
 import unnamed.EmptyList;
 import unnamed.Logger;
 import unnamed.Prefs;
@@ -141,9 +138,7 @@ public class LinkAndReportsTest {
 
     /** Writes that start the out-of-range cue (the track may take only part of it). */
     private int rangeTones() {
-        short[] samples = (short[]) new StatusAction((byte) 17).apply(new AudioSource(AudioSource.SAMPLE_RATE));
-        byte[] tone = new byte[samples.length * 2];
-        ByteBuffer.wrap(tone).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(samples);
+        byte[] tone = ServiceSteps.pcm(new StatusAction((byte) 17));
         int count = 0;
         for (byte[] data : written) {
             if (data.length > 0 && data.length <= tone.length && Arrays.equals(data, 0, data.length, tone, 0, data.length)) {

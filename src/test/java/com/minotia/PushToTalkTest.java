@@ -14,11 +14,8 @@ import android.os.PowerManager;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -39,7 +36,6 @@ import uniffi.minotia_client_sdk.AccessoryStatus;
 import uniffi.minotia_client_sdk.FloorUi;
 import uniffi.minotia_client_sdk.UniffiLib;
 import unnamed.AudioPlayout;
-import unnamed.AudioSource;
 import unnamed.CaptureSession;
 import unnamed.PowerLock;
 import unnamed.RadioState;
@@ -117,16 +113,7 @@ public class PushToTalkTest {
 
     /** How often the status tone's samples went to a track. */
     int played(int kind) {
-        short[] samples = (short[]) new StatusAction((byte) kind).apply(new AudioSource(AudioSource.SAMPLE_RATE));
-        byte[] pcm = new byte[samples.length * 2];
-        ByteBuffer.wrap(pcm).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(samples);
-        int count = 0;
-        for (byte[] data : written) {
-            if (Arrays.equals(data, pcm)) {
-                count++;
-            }
-        }
-        return count;
+        return ServiceSteps.played(written, new StatusAction((byte) kind));
     }
 
     @Test

@@ -31,7 +31,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -51,12 +50,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import uniffi.minotia_client_sdk.UniffiLib;
-import unnamed.AudioSource;
 import unnamed.Emergency;
 import unnamed.LmrRadio;
 import unnamed.LmrSupported;
 import unnamed.Logger;
-import unnamed.Prefs;
 import unnamed.RadioState;
 import unnamed.StatusAction;
 
@@ -116,12 +113,8 @@ public class RadioStart {
         // The user has granted the app's runtime permissions.
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        AudioSource source = new AudioSource(AudioSource.SAMPLE_RATE);
         for (int kind = 8; kind <= 28; kind++) {
-            short[] samples = (short[]) new StatusAction((byte) kind).apply(source);
-            ByteBuffer pcm = ByteBuffer.allocate(samples.length * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-            pcm.asShortBuffer().put(samples);
-            cueByPcm.put(ByteBuffer.wrap(pcm.array()), CUES[kind - 8]);
+            cueByPcm.put(ByteBuffer.wrap(ServiceSteps.pcm(new StatusAction((byte) kind))), CUES[kind - 8]);
         }
         // What reaches an AudioTrack: a known cue by its samples, anything else (speech) as "audio".
         ShadowAudioTrack.addAudioDataListener((track, data, format) -> {
@@ -270,16 +263,11 @@ public class RadioStart {
         service.withIntent(intent).startCommand(0, ++startId);
     }
 
-    /** The service's executor, the app's io thread, the core's listener calls, then the main looper, until all is quiet. */
+    /** The service's threads and the main looper (ServiceSteps.settle), until all is quiet. */
     void settle() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            if (service != null && !service.get().executor.isShutdown()) {
-                service.get().executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
-            }
-            FutureTask<Object> io = new FutureTask<>(() -> null);
-            Prefs.ioExecutor.execute(io);
-            io.get(60, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
+        if (service != null) {
+            ServiceSteps.settle(service.get());
+        } else {
             UniffiLib.awaitListeners();
             shadowOf(Looper.getMainLooper()).idle();
         }

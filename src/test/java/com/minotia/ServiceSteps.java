@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
@@ -12,12 +16,14 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import uniffi.minotia_client_sdk.UniffiLib;
+import unnamed.AudioSource;
 import unnamed.Prefs;
+import unnamed.SinrMapper;
 
 /**
- * Steps the service tests share: RadioService started as Android starts it, and a wait until its
+ * Steps the service tests share: RadioService started as Android starts it, a wait until its
  * executor, the app's io thread, the core's thread, the LMR worker and the main looper have run what
- * they were given.
+ * they were given, and the cues that reached an AudioTrack.
  */
 public abstract class ServiceSteps {
 
@@ -48,5 +54,25 @@ public abstract class ServiceSteps {
             }
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** The cue's samples as a track is given them: 16-bit little-endian PCM. */
+    public static byte[] pcm(SinrMapper cue) {
+        short[] samples = (short[]) cue.apply(new AudioSource(AudioSource.SAMPLE_RATE));
+        byte[] pcm = new byte[samples.length * 2];
+        ByteBuffer.wrap(pcm).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(samples);
+        return pcm;
+    }
+
+    /** How often the cue's samples were written whole to a track. */
+    public static int played(List<byte[]> written, SinrMapper cue) {
+        byte[] pcm = pcm(cue);
+        int count = 0;
+        for (byte[] data : written) {
+            if (Arrays.equals(data, pcm)) {
+                count++;
+            }
+        }
+        return count;
     }
 }

@@ -15,10 +15,7 @@ import android.speech.tts.TextToSpeech;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -45,7 +42,6 @@ import uniffi.minotia_client_sdk.LinkState;
 import uniffi.minotia_client_sdk.TalkReason;
 import uniffi.minotia_client_sdk.UniffiLib;
 import unnamed.AudioPlayout;
-import unnamed.AudioSource;
 import unnamed.CallManager;
 import unnamed.RadioState;
 import unnamed.StatusAction;
@@ -219,8 +215,8 @@ public class TalkgroupsAndButtonsTest {
             // No contacts: each key plays its failure cue (call-none, alert-none).
             broadcast("com.android.extKey.one.shortpress");
             broadcast("com.android.extKey.two.shortpress");
-            assertTrue(played(written, 23));
-            assertTrue(played(written, 25));
+            assertTrue(ServiceSteps.played(written, new StatusAction((byte) 23)) > 0);
+            assertTrue(ServiceSteps.played(written, new StatusAction((byte) 25)) > 0);
             ShadowLog.clear();
             server("contacts pinned 44:user:Ann agency 45:unit:Bo");
             broadcast("com.android.extKey.one.shortpress");
@@ -232,19 +228,6 @@ public class TalkgroupsAndButtonsTest {
         } finally {
             ShadowAudioTrack.removeAudioDataListener(audio);
         }
-    }
-
-    /** True when the status cue's samples went to a track. */
-    static boolean played(List<byte[]> written, int kind) {
-        short[] samples = (short[]) new StatusAction((byte) kind).apply(new AudioSource(AudioSource.SAMPLE_RATE));
-        byte[] pcm = new byte[samples.length * 2];
-        ByteBuffer.wrap(pcm).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(samples);
-        for (byte[] data : written) {
-            if (Arrays.equals(data, pcm)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test
