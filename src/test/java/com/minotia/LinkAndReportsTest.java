@@ -372,12 +372,14 @@ public class LinkAndReportsTest {
     }
 
     /**
-     * A file served on 127.0.0.1 as app-28.apk; the update command names it with the hash given
-     * and version 28. The start is visible, so no microphone notice (also id 43) is posted.
+     * A file served on 127.0.0.1 as app-28.apk; update command 8 names it with the hash given and
+     * the installed version 2027000103, command 9 with the newer 2027000200. The start is visible,
+     * so no microphone notice (also id 43) is posted.
      */
     private RadioService update(String sha256) throws Exception {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/app-28.apk", exchange -> {
+            downloads++;
             exchange.sendResponseHeaders(200, APK.length);
             exchange.getResponseBody().write(APK);
             exchange.close();
@@ -387,7 +389,9 @@ public class LinkAndReportsTest {
             controller = ServiceSteps.start(new Intent(app, RadioService.class).putExtra("com.minotia.VISIBLE", true));
             RadioService service = controller.get();
             ServiceSteps.settle(service);
-            server(service, "command 9 update http://127.0.0.1:" + http.getAddress().getPort() + "/app-28.apk " + sha256 + " 28");
+            String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/app-28.apk ";
+            server(service, "command 8 update " + url + sha256 + " 2027000103");
+            server(service, "command 9 update " + url + sha256 + " 2027000200");
             return service;
         } finally {
             http.stop(0);
@@ -396,9 +400,14 @@ public class LinkAndReportsTest {
 
     private static final byte[] APK = "the update's bytes".getBytes(StandardCharsets.UTF_8);
 
+    private volatile int downloads;
+
     @Test
     public void anUpdateWithItsHashIsInstalledAnsweredAndNotified() throws Exception {
         RadioService service = update(HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(APK)));
+        // The installed version is not updated: only command 9 downloads.
+        assertEquals("0 update not needed: version 2027000103 installed", ((Map) coreField(service, "commandResults")).get(8L));
+        assertEquals(1, downloads);
         assertEquals(1, app.getPackageManager().getPackageInstaller().getAllSessions().size());
         // Android hands the installer's status to the service.
         Intent status = shadowOf(app).getNextStartedService();

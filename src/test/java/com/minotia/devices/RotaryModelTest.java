@@ -80,6 +80,16 @@ public class RotaryModelTest {
     }
 
     @Test
+    public void knobTurnStepsTheTalkgroupByItsSign() throws Exception {
+        start();
+        send(new Intent("com.br.intent.action.ROTARY_KNOB").putExtra("direction", -1));
+        assertEquals(30, active());
+        assertEquals("Charlie", display().getString("text"));
+        send(new Intent("com.br.intent.action.ROTARY_KNOB").putExtra("direction", 2));
+        assertEquals(10, active());
+    }
+
+    @Test
     public void appMenuOffersTalkgroupsTakenWithTheKnobPress() throws Exception {
         start();
         send(new Intent(MENU + "_OPERATION").putExtra("app_menu", true).putExtra("menu_id", 4));
