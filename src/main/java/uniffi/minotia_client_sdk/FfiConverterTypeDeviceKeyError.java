@@ -59,7 +59,7 @@ public final class FfiConverterTypeDeviceKeyError implements FfiConverterRustBuf
    @Override
    public DeviceKeyException read(ByteBuffer buf) {
       DeviceKeyException exception;
-      // An unknown tag is reported as a failure, and null is returned without reading a reason.
+      // An unknown tag is reported as a failure, which throws before a reason is read.
       switch(buf.getInt()) {
       case 1:
          exception = new DeviceKeyException.Unavailable(FfiConverterString.INSTANCE.read(buf));

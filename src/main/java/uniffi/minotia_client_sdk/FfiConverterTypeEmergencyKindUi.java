@@ -54,8 +54,7 @@ public final class FfiConverterTypeEmergencyKindUi implements FfiConverterRustBu
             // gives values()[2], while 0, negatives or 4 fall into the catch.
             return EmergencyKindUi.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            // A bad value is reported and null is returned instead of thrown, so this result can
-            // be null even though the other lift paths are marked @NotNull.
+            // A bad value is reported, and the report throws, so no null is returned.
             ErrorReporter.report("invalid enum value, something is very wrong!!", e);
             return null;
         }

@@ -54,8 +54,7 @@ public final class FfiConverterTypeEmergencyPersonSourceUi implements FfiConvert
             // and 3 reach the catch.
             return EmergencyPersonSourceUi.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            // An unknown value is reported and null is returned rather than thrown, so a caller of
-            // read must handle null.
+            // An unknown value is reported, and the report throws, so no null is returned.
             ErrorReporter.report("invalid enum value, something is very wrong!!", e);
             return null;
         }

@@ -31,7 +31,7 @@ public final class FfiConverterTypePushEnvironment implements FfiConverterRustBu
         }
         catch (IndexOutOfBoundsException ex) {
             // A value of 0, a negative value or one past the last constant falls outside values().
-            // It is reported here and null is returned.
+            // It is reported here, and the report throws, so no null is returned.
             ErrorReporter.report("invalid enum value, something is very wrong!!", ex);
             //noinspection DataFlowIssue
             return null;

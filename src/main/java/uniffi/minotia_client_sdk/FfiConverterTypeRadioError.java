@@ -108,8 +108,8 @@ public final class FfiConverterTypeRadioError implements FfiConverterRustBuffer<
             case 11:
                 return new RadioException.History(FfiConverterString.INSTANCE.read(buf));
             default:
-                // An unknown tag is reported and null is returned. The buffer has then advanced
-                // past the tag only, and the reason bytes are not consumed.
+                // An unknown tag is reported, which throws. The buffer has then advanced past the
+                // tag only, and the reason bytes are not consumed.
                 ErrorReporter.reportError("invalid error enum value, something is very wrong!!");
                 return null;
         }

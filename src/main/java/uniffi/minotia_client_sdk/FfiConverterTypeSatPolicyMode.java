@@ -44,7 +44,7 @@ public final class FfiConverterTypeSatPolicyMode implements FfiConverterRustBuff
     public SatPolicyMode read(ByteBuffer buf) {
         try {
             // A tag of 1 maps to the first constant. A zero, negative or too-large tag falls
-            // outside values(), which is reported, and null is returned instead of throwing.
+            // outside values(), which is reported, and the report throws.
             return SatPolicyMode.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
             ErrorReporter.reportErrorWithCause("invalid enum value, something is very wrong!!", e);

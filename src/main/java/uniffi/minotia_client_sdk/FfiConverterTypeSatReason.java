@@ -44,7 +44,7 @@ public final class FfiConverterTypeSatReason implements FfiConverterRustBuffer<S
     public SatReason read(ByteBuffer buf) {
         try {
             // Subtracting 1 turns the tag back into an index. A tag outside 1 to values().length
-            // is reported, and null is returned.
+            // is reported, and the report throws.
             return SatReason.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
             ErrorReporter.reportErrorWithCause("invalid enum value, something is very wrong!!", e);

@@ -44,7 +44,7 @@ public final class FfiConverterTypeScanTalkback implements FfiConverterRustBuffe
     public ScanTalkback read(ByteBuffer buf) {
         try {
             // A tag of 1 selects the first constant. A tag outside the values() range is reported,
-            // and null is returned instead of an exception.
+            // and the report throws.
             return ScanTalkback.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
             ErrorReporter.reportErrorWithCause("invalid enum value, something is very wrong!!", e);

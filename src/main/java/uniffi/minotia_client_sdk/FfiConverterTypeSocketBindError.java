@@ -49,7 +49,7 @@ public final class FfiConverterTypeSocketBindError implements FfiConverterRustBu
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public SocketBindException read(ByteBuffer buf) {
-        // Any tag other than 1 is reported, and null is returned without reading a reason string.
+        // Any tag other than 1 is reported, which throws before a reason string is read.
         if (buf.getInt() != 1) {
             ErrorReporter.reportError("invalid error enum value, something is very wrong!!");
             return null;

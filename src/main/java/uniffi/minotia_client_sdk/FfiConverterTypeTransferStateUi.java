@@ -24,8 +24,7 @@ public final class FfiConverterTypeTransferStateUi implements FfiConverterRustBu
             // Variants are encoded 1-based on the wire
             return TransferStateUi.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException ex) {
-            // A zero, negative or too-large index is reported here, and null is returned rather
-            // than thrown.
+            // A zero, negative or too-large index is reported here, and the report throws.
             ErrorReporter.report("invalid enum value, something is very wrong!!", ex);
             return null;
         }
