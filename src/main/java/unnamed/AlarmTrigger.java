@@ -6,7 +6,7 @@ import android.content.Intent;
 
 /**
  * Receives the keepalive alarm's broadcast (KeepaliveAlarm.ACTION, bound through the service's
- * signals) and runs the action (ServiceAction kind 1).
+ * keepaliveReceiver) and runs the action (ServiceAction kind 1).
  */
 public final class AlarmTrigger extends BroadcastReceiver {
     public final ValueProvider action;

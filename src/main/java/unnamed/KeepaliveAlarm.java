@@ -11,7 +11,7 @@ import com.minotia.RadioService;
 /**
  * Kind 1 (service.keepalive): the AlarmManager and the broadcast PendingIntent that scheduleKeepalive
  * sets (exact when allowed, else inexact with one warning) and stopSession cancels; it binds the
- * service's alarmTrigger into signals. Kind 2 (service.signals): bind() registers the receiver of
+ * service's alarmTrigger into keepaliveReceiver. Kind 2 (service.keepaliveReceiver): bind() registers the receiver of
  * ACTION, replacing the one bound before; null only unbinds (at destroy).
  */
 public final class KeepaliveAlarm {
@@ -31,7 +31,7 @@ public final class KeepaliveAlarm {
             alarmManager = service.getSystemService(AlarmManager.class);
             // 67108864 is FLAG_IMMUTABLE.
             pendingIntent = PendingIntent.getBroadcast(service, 0, new Intent(ACTION).setPackage(service.getPackageName()), 67108864);
-            service.signals.bind(service.alarmTrigger);
+            service.keepaliveReceiver.bind(service.alarmTrigger);
         }
     }
 

@@ -98,7 +98,7 @@ public final class MenuSession {
                 service.onSelectKey("knob", press == 2);
             }
         } else if (action.endsWith("_MSG_DISMISSED")) {
-            if (RadioService.pendingAlert == knob.selectCue) {
+            if (RadioService.pendingPrompt == knob.selectCue) {
                 knob.selectCue.apply(SelectAction.DISMISS);
             }
         } else {

@@ -15,7 +15,7 @@ import uniffi.minotia_client_sdk.RadioCore;
 import uniffi.minotia_client_sdk.RadioContextUi;
 
 /**
- * Watches the default network for the service: whether any network is up (serverReachable), the
+ * Watches the default network for the service: whether any network is up (networkAvailable), the
  * bearer for the radio context, and hands each published radio context to the core. Runs on the
  * main thread; the network callback posts one refresh (pollTask) for a burst of changes.
  */
@@ -48,7 +48,7 @@ public final class NetworkWatch implements Runnable, StateListener, RadioContext
     }
 
     /**
-     * A change of network up/down is logged and written to serverReachable; the link is hinted when
+     * A change of network up/down is logged and written to networkAvailable; the link is hinted when
      * a network comes back, and the out-of-range state is re-checked either way.
      */
     public final void setConnected(boolean up) {
@@ -59,7 +59,7 @@ public final class NetworkWatch implements Runnable, StateListener, RadioContext
         String message = up ? "network up" : "network down";
         Log.i(TAG, message);
         Logger.log('I', TAG, message);
-        service.serverReachable = up;
+        service.networkAvailable = up;
         if (up) {
             service.linkHint();
         }

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 /**
  * Kind 15 (service.power): one partial wake lock per PowerLock, tag "minotia:<name>", not
- * reference counted, so acquiring again restarts the timeout. Kind 11 (service.linkStats):
+ * reference counted, so acquiring again restarts the timeout. Kind 11 (service.powerState):
  * summary() of the power state for the out-of-range log.
  */
 public final class PowerLocks {

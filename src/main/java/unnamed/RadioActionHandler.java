@@ -51,7 +51,7 @@ public final class RadioActionHandler implements SinrMapper {
                 RadioService radioService3 = this.service;
                 // Recorded even without a session; the boost reaches the core only when one
                 // exists.
-                radioService3.reservedFlag = booleanValue;
+                radioService3.playoutBoost = booleanValue;
                 Session session = radioService3.session;
                 if (session != null) {
                     RadioCore rustCore = (RadioCore) session.core;

@@ -161,7 +161,7 @@ public abstract class RadioState {
     }
 
     /**
-     * noNetwork is !serverReachable while out of range, false otherwise.
+     * noNetwork is !networkAvailable while out of range, false otherwise.
      */
     public static void setOutOfRange(boolean out, boolean noNetworkNow) {
         rangeWarning = out;

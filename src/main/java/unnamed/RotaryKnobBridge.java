@@ -98,7 +98,7 @@ public final class RotaryKnobBridge implements StateListener {
         }
         choice = (TalkgroupRecord) entries.get(index);
         menu.setState(DeviceState.SELECT);
-        RadioService.pendingAlert = selectCue;
+        RadioService.pendingPrompt = selectCue;
         show(choice.label(), "select");
         handler.removeCallbacks(idleTask);
         handler.postDelayed(idleTask, 5000L);
@@ -107,8 +107,8 @@ public final class RotaryKnobBridge implements StateListener {
     /** Ends the offer: SELECT takes the talkgroup; DISMISS and the 5 s timeout drop it. */
     public final void endChoice(boolean take) {
         handler.removeCallbacks(idleTask);
-        if (RadioService.pendingAlert == selectCue) {
-            RadioService.pendingAlert = null;
+        if (RadioService.pendingPrompt == selectCue) {
+            RadioService.pendingPrompt = null;
         }
         TalkgroupRecord chosen = choice;
         choice = null;

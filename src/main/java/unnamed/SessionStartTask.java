@@ -118,7 +118,7 @@ public final class SessionStartTask implements Runnable, ValueProvider {
         SatModeUi sat = core.satMode();
         RadioState.setSat(sat);
         // The playout boost recorded by the volume observer (RadioActionHandler kind 2): 6 dB or 0.
-        core.setPlayoutBoost(service.reservedFlag ? 6.0f : 0.0f);
+        core.setPlayoutBoost(service.playoutBoost ? 6.0f : 0.0f);
         LocationWatch watch = service.locationWatch;
         if (watch != null) {
             watch.setSatMode(sat.getActive());

@@ -14,10 +14,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.hardware.display.DisplayManager;
 import android.media.AudioManager;
 import android.media.session.MediaSession;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -218,16 +221,15 @@ import unnamed.UnsignedFormat;
 import unnamed.ValueProvider;
 import unnamed.ValueUtils;
 import unnamed.VolumeObserver;
-import unnamed.VolumeReceiver;
 import unnamed.WatchThread;
 import unnamed.WorkerTask;
 
 public final class RadioService extends Service implements StateListener {
     public static RadioService instance;
-    public static SinrMapper pendingAlert;
+    public static SinrMapper pendingPrompt;
     public static final ArrayList sosIntents;
     public static final ArrayList extKeyIntents;
-    public static final boolean highResScale;
+    public static final boolean compactModel;
     public static final float scaleFactor;
     public static final float alternateScale;
     public Map siteNameCache;
@@ -246,14 +248,14 @@ public final class RadioService extends Service implements StateListener {
     public SpeakerRouter speakerRouter;
     public VolumeObserver volumeObserver;
     public RotaryKnobBridge knobBridge;
-    public boolean reservedFlag;
-    public boolean pttSource3Down;
-    public KeepaliveAlarm signals;
-    public boolean pttSource4Down;
+    public boolean playoutBoost;
+    public boolean bluetoothPttDown;
+    public KeepaliveAlarm keepaliveReceiver;
+    public boolean wiredPttDown;
     public AudioSource audioSource = new AudioSource(AudioSource.SAMPLE_RATE);
     public boolean relayDown;
     public Announcer channelAnnouncer;
-    public boolean pttSource6Down;
+    public boolean devicePttDown;
     public Announcer batteryAnnouncer;
     public boolean localPttDown;
     public Announcer extraAnnouncer;
@@ -265,7 +267,7 @@ public final class RadioService extends Service implements StateListener {
     public boolean linkOnceUp;
     public PowerLocks power;
     public KeepaliveAlarm keepalive;
-    public PowerLocks linkStats;
+    public PowerLocks powerState;
     public long sessionStartMs;
     public boolean foregroundOk;
     public Session session;
@@ -277,7 +279,7 @@ public final class RadioService extends Service implements StateListener {
     public boolean pttDown;
     public boolean pttKeyDown;
     public boolean batteryProbeStarted;
-    public boolean pttSource2Down;
+    public boolean screenPttDown;
     public String sentClipId;
     public Integer savedAudioMode;
     public boolean savedSpeakerphone;
@@ -291,7 +293,7 @@ public final class RadioService extends Service implements StateListener {
     public final long[][] pttEdgeTimes;
     public final ServiceTask playoutStopTask;
     public final ServiceTask standaloneStopTask;
-    public boolean serverReachable;
+    public boolean networkAvailable;
     public final ServiceTask rangeCheckTask;
     public final ServiceTask rangeRepeatTask;
     public List accessoryList;
@@ -346,15 +348,14 @@ public final class RadioService extends Service implements StateListener {
         } else {
             compact = true;
         }
-        highResScale = compact;
+        compactModel = compact;
         // Announcer scale: 0.4 on compact models, 0.25 on rotary models, 1.0 otherwise.
         scaleFactor = compact ? 0.4F : Models.rotaryDevice ? 0.25F : 1.0F;
         alternateScale = !compact && !AltScale.enabled ? 0.8F : 1.0F;
     }
 
     public RadioService() {
-        ExecutorService service = Executors.newSingleThreadExecutor(new ExecutorFactory((byte) 3));
-        executor = service;
+        executor = Executors.newSingleThreadExecutor(new ExecutorFactory((byte) 3));
         prefListener = new PrefListener(new ServiceAction(this, (byte) 0));
         deferredTask = new TaskRunnable(this, (byte) 6);
         // Every PTT edge slot starts at Long.MIN_VALUE, meaning no edge seen.
@@ -369,7 +370,7 @@ public final class RadioService extends Service implements StateListener {
         pttEdgeTimes = edges;
         playoutStopTask = new ServiceTask(this, (byte) 3);
         standaloneStopTask = new ServiceTask(this, (byte) 4);
-        serverReachable = true;
+        networkAvailable = true;
         rangeCheckTask = new ServiceTask(this, (byte) 5);
         rangeRepeatTask = new ServiceTask(this, (byte) 6);
         accessoryList = EmptyList.instance;
@@ -494,26 +495,26 @@ public final class RadioService extends Service implements StateListener {
                     break;
                 }
             case 2:
-                pttSource2Down = down;
+                screenPttDown = down;
                 break;
             case 3:
-                pttSource3Down = down;
+                bluetoothPttDown = down;
                 break;
             case 4:
-                pttSource4Down = down;
+                wiredPttDown = down;
                 break;
             case 5:
                 relayDown = down;
                 break;
             case 6:
-                pttSource6Down = down;
+                devicePttDown = down;
                 break;
             default:
                 ErrorReporter.unreachable();
                 return;
         }
         boolean localDown;
-        if (!this.pttKeyDown && !pttSource2Down && !pttSource3Down && !pttSource4Down && !pttSource6Down) {
+        if (!this.pttKeyDown && !screenPttDown && !bluetoothPttDown && !wiredPttDown && !devicePttDown) {
             localDown = false;
         } else {
             localDown = true;
@@ -715,7 +716,6 @@ public final class RadioService extends Service implements StateListener {
             SosPhase phase = (SosPhase) emergencyPhase.value;
             Holder keyPhase = SosController.phase;
             SosState keyState = (SosState) keyPhase.value;
-            SosAction ignore = SosAction.IGNORE;
             // Decision order: ignored while inhibited, while a raise is being held, or while a
             // clear hold is timing. Next comes confirming a pending clear, then cancelling a
             // pre-alarm, then clearing an active alarm. Raising follows, and only when the profile
@@ -725,13 +725,12 @@ public final class RadioService extends Service implements StateListener {
                     : phase instanceof SosPreAlarm ? SosAction.CANCEL
                     : alarmActive != 0 ? SosAction.CLEAR_HOLD
                     : profile != null && profile.getSosKey() && enabled ? SosAction.RAISE : SosAction.REFUSE
-                    : ignore).ordinal();
+                    : SosAction.IGNORE).ordinal();
             // Branches by ordinal: 0 ignore, 1 refuse, 2 raise, 3 cancel the pre-alarm, 4 start a
             // clear, 5 confirm a clear.
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     long hold = 1500L;
-                    long zero = 0L;
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             SosNone none = SosNone.instance;
@@ -742,7 +741,7 @@ public final class RadioService extends Service implements StateListener {
                                 }
                                 // Only a pending SosClear ends the alarm here. In every case the
                                 // key phase returns to none.
-                                boolean clearing = (SosState) keyPhase.value instanceof SosClear;
+                                boolean clearing = keyPhase.value instanceof SosClear;
                                 keyPhase.value = none;
                                 if (clearing) {
                                     Log.i("RadioSos", "clear confirmed on the SOS key");
@@ -752,7 +751,7 @@ public final class RadioService extends Service implements StateListener {
                                 }
                             } else {
                                 if (longPress) {
-                                    if (((SosState) keyPhase.value).equals(none)) {
+                                    if (keyPhase.value.equals(none)) {
                                         // A long press on an active alarm arms a clear that must
                                         // be confirmed by a press within 5 s (expiry now + 5000).
                                         // A key phase already in progress is not replaced.
@@ -776,7 +775,7 @@ public final class RadioService extends Service implements StateListener {
                                     }
                                     // A short press on an active alarm starts a timed hold for
                                     // clearing, unless a key phase is already running.
-                                    if (((SosState) keyPhase.value).equals(none)) {
+                                    if (keyPhase.value.equals(none)) {
                                         keyPhase.value = new SosHoldWait(now, hold < 0L ? 0L : hold);
                                     }
                                 }
@@ -797,8 +796,8 @@ public final class RadioService extends Service implements StateListener {
                             EmergencyTriggerUi trigger = EmergencyTriggerUi.KEY;
                             // The phase is changed only from idle, so a second press cannot
                             // restart a raise already under way.
-                            if (ValueUtils.areEqual((SosPhase) emergencyPhase.value, idle)) {
-                                emergencyPhase.value = new SosPreAlarm(start, start + (preAlarm >= 0L ? preAlarm : zero), trigger);
+                            if (ValueUtils.areEqual(emergencyPhase.value, idle)) {
+                                emergencyPhase.value = new SosPreAlarm(start, start + (preAlarm >= 0L ? preAlarm : 0L), trigger);
                             }
                             Emergency.notifyPhase();
                         } else {
@@ -816,7 +815,7 @@ public final class RadioService extends Service implements StateListener {
                             // A short press must first be held for the hold time, which is clamped
                             // the same way as above. The pre-alarm length is carried along for
                             // after the hold.
-                            if (ValueUtils.areEqual((SosPhase) emergencyPhase.value, idle)) {
+                            if (ValueUtils.areEqual(emergencyPhase.value, idle)) {
                                 emergencyPhase.value = new SosHeld(start, hold < 0L ? 0L : hold, preAlarm < 0L ? 0L : preAlarm, trigger);
                             }
                             Emergency.notifyPhase();
@@ -841,9 +840,8 @@ public final class RadioService extends Service implements StateListener {
      * shown.
      */
     public final void openMissedList() {
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity from a
-        // service.
-        Intent intent = new Intent(this, SatListActivity.class).addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a service.
+        Intent intent = new Intent(this, SatListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = getSystemService(DisplayManager.class).getDisplay(1) != null
                 ? ActivityOptions.makeBasic().setLaunchDisplayId(1).toBundle() : null;
         try {
@@ -927,7 +925,7 @@ public final class RadioService extends Service implements StateListener {
         // Stored names are parsed from preferences only on the first call. After that the
         // in-memory map is used and kept in step with what is saved.
         if (names == null) {
-            SharedPreferences prefs = getSharedPreferences("radio", 0);
+            SharedPreferences prefs = getSharedPreferences("radio", MODE_PRIVATE);
             String stored = prefs.getString("site_names", null);
             String text = stored == null ? "" : stored;
             LineSequence entries = Sequences.map(new StringSource(text, (byte) 3), new UiEvent((byte) 10));
@@ -974,7 +972,7 @@ public final class RadioService extends Service implements StateListener {
             updated = null;
         }
         if (updated != null) {
-            SharedPreferences prefs = getSharedPreferences("radio", 0);
+            SharedPreferences prefs = getSharedPreferences("radio", MODE_PRIVATE);
             // Saved as one newline-joined string under "site_names", which the parser above reads
             // back.
             Prefs.edit(prefs).putString("site_names", CollectionUtils.joinToString(updated.entrySet(), "\n", new UiEvent((byte) 11), 30)).apply();
@@ -1025,7 +1023,7 @@ public final class RadioService extends Service implements StateListener {
         int mode = manager.getMode();
         if (!pttDown && !RadioState.emergencyActive && RadioState.floor instanceof FloorUi.Idle && !CallManager.inCall()) {
             Session current = this.session;
-            if ((current == null || !((AudioPlayout) current.playout).isPlaying()) && mode != 2 && mode != 1) {
+            if ((current == null || !((AudioPlayout) current.playout).isPlaying()) && mode != AudioManager.MODE_IN_CALL && mode != AudioManager.MODE_RINGTONE) {
                 return false;
             }
         }
@@ -1033,8 +1031,8 @@ public final class RadioService extends Service implements StateListener {
     }
 
     /**
-     * Never shows without a session or while off duty, and always shows when the server is
-     * unreachable. Suspect and other live links never show. Connecting or no link shows only once
+     * Never shows without a session or while off duty, and always shows when no network is
+     * up. Suspect and other live links never show. Connecting or no link shows only once
      * the link has been up in this service, or 15 s after the session start.
      */
     public final boolean shouldShowOutOfRange() {
@@ -1044,7 +1042,7 @@ public final class RadioService extends Service implements StateListener {
             LinkState link = RadioState.link;
             RadioState.refresh();
             if (!(link instanceof LinkState.OffDuty)) {
-                if (serverReachable) {
+                if (networkAvailable) {
                     LinkState current = RadioState.link;
                     boolean settled = linkOnceUp || SystemClock.elapsedRealtime() - sessionStartMs >= 15000L;
                     if (current instanceof LinkState.Suspect) {
@@ -1102,8 +1100,8 @@ public final class RadioService extends Service implements StateListener {
             // locationTypeTried is cleared so updateForeground tries the type again. A refusal is
             // only logged.
             if (targetsQ && Build.VERSION.SDK_INT >= 29 && !locationTypeGranted
-                    && (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0
-                    || checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0)) {
+                    && (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                    || checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
                 locationTypeTried = false;
                 try {
                     updateForeground(micTypeAdded);
@@ -1122,7 +1120,7 @@ public final class RadioService extends Service implements StateListener {
             if (watch != null && watch.started) {
                 watch.restart();
             }
-            if (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 fineGranted = true;
             }
             // The network sampler restarts and radio context is republished only when
@@ -1170,7 +1168,6 @@ public final class RadioService extends Service implements StateListener {
     public final boolean refreshTalkTarget() {
         TalkTargetUi previous = RadioState.talkTarget;
         Session current = this.session;
-        TalkReason none = null;
         RadioCore core;
         TalkTargetUi target;
         if (current != null && (core = (RadioCore) current.core) != null) {
@@ -1179,7 +1176,7 @@ public final class RadioService extends Service implements StateListener {
             target = null;
         }
         RadioState.setTalkTarget(target);
-        return (previous != null ? previous.getReason() : none) == TalkReason.HELD && target != null
+        return (previous != null ? previous.getReason() : null) == TalkReason.HELD && target != null
                 && (target.getReason() == TalkReason.PRIORITY || target.getReason() == TalkReason.LAST_RECEIVED)
                 && target.getTalkgroupId_s_VKNKU() != previous.getTalkgroupId_s_VKNKU();
     }
@@ -1278,18 +1275,17 @@ public final class RadioService extends Service implements StateListener {
      * applied, and false only when the platform refused it.
      */
     public final boolean setMicrophoneType(boolean add) {
-        String drop = "drop";
         if (targetsQ() && Build.VERSION.SDK_INT >= 30 && foregroundOk && !destroyed && (add || !visibleStart) && add != this.micTypeAdded) {
             try {
                 updateForeground(add);
                 this.micTypeAdded = add;
                 return true;
             } catch (SecurityException e) {
-                String message = "microphone service type " + (add ? "add" : drop) + " refused: " + e.getClass().getSimpleName();
+                String message = "microphone service type " + (add ? "add" : "drop") + " refused: " + e.getClass().getSimpleName();
                 Log.w("RadioService", message);
                 Logger.log('W', "RadioService", message);
             } catch (IllegalStateException e) {
-                String message = "microphone service type " + (add ? "add" : drop) + " refused: " + e.getClass().getSimpleName();
+                String message = "microphone service type " + (add ? "add" : "drop") + " refused: " + e.getClass().getSimpleName();
                 Log.w("RadioService", message);
                 Logger.log('W', "RadioService", message);
             }
@@ -1361,10 +1357,9 @@ public final class RadioService extends Service implements StateListener {
      */
     public final void refreshAnnouncers() {
         ChannelAnnounce announce = Prefs.channelAnnounce(this);
-        ChannelAnnounce byName = ChannelAnnounce.NAME;
         boolean batteryKey = false;
         boolean announceNames;
-        if (announce == byName) {
+        if (announce == ChannelAnnounce.NAME) {
             announceNames = true;
         } else {
             announceNames = false;
@@ -1466,8 +1461,8 @@ public final class RadioService extends Service implements StateListener {
     }
 
     /**
-     * Foreground types: 16 is CONNECTED_DEVICE, 144 adds MICROPHONE (128), 0x40 is CAMERA and 8 is
-     * LOCATION. Microphone and camera are used only on API 30+. Below target or API 29 plain
+     * Foreground types: CONNECTED_DEVICE, with MICROPHONE, CAMERA and LOCATION added as allowed.
+     * Microphone and camera are used only on API 30+. Below target or API 29 plain
      * startForeground is used. A refusal without location propagates, which is why callers catch
      * SecurityException and IllegalStateException.
      */
@@ -1477,23 +1472,23 @@ public final class RadioService extends Service implements StateListener {
             if (sdk >= 29) {
                 int type;
                 if (!microphone && !monitorMicrophone || sdk < 30) {
-                    type = 16;
+                    type = ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE;
                 } else {
-                    type = 144;
+                    type = ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE | ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE;
                 }
                 if (monitorCamera && sdk >= 30) {
-                    type |= 0x40;
+                    type |= ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA;
                 }
                 // Location is added only with a location permission, and not after a refused try.
                 // A refusal with location falls back to the same types without it.
-                if (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0
-                        && checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != 0 || locationTypeTried && !locationTypeGranted) {
+                if (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                        && checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED || locationTypeTried && !locationTypeGranted) {
                     ForegroundStarter.start(this, buildNotification(), type);
                     return;
                 }
                 locationTypeTried = true;
                 try {
-                    ForegroundStarter.start(this, buildNotification(), type | 8);
+                    ForegroundStarter.start(this, buildNotification(), type | ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
                     locationTypeGranted = true;
                     return;
                 } catch (SecurityException e) {
@@ -1559,7 +1554,7 @@ public final class RadioService extends Service implements StateListener {
         }
         // Microphone permission and the microphone foreground type are both required. Each missing
         // state is published for the UI and cleared once present.
-        if (checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
+        if (checkSelfPermission("android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             RadioState.setMicPermissionMissing(true);
             play(new StatusAction((byte) 10));
             return;
@@ -1717,7 +1712,7 @@ public final class RadioService extends Service implements StateListener {
             RadioState.setLocationActive(false, false);
         }
         KeepaliveAlarm alarm = this.keepalive;
-        ((AlarmManager) alarm.alarmManager).cancel((PendingIntent) alarm.pendingIntent);
+        alarm.alarmManager.cancel(alarm.pendingIntent);
         this.mainHandler.removeCallbacks(playoutStopTask);
         CaptureSession capture = (CaptureSession) current.capture;
         // Closing under the lock keeps startTalking from starting a new capture thread for this
@@ -1741,7 +1736,6 @@ public final class RadioService extends Service implements StateListener {
      * in range; otherwise the stored id is resolved against the set.
      */
     public final void applyTalkgroups(TalkgroupSet talkgroups) {
-        CellId none = null;
         RadioState.setTalkgroups(talkgroups, null);
         List entries = talkgroups.entries;
         Number knobIndex;
@@ -1794,9 +1788,9 @@ public final class RadioService extends Service implements StateListener {
             long id = ((TalkgroupRecord) entries.get(knobIndex.intValue())).id;
             selected = new CellId(id);
         } else {
-            SharedPreferences prefs = getSharedPreferences("radio", 0);
+            SharedPreferences prefs = getSharedPreferences("radio", MODE_PRIVATE);
             String stored = prefs.getString("active_talkgroup", null);
-            selected = talkgroups.resolve(stored != null ? Talkgroups.parse(stored) : none);
+            selected = talkgroups.resolve(stored != null ? Talkgroups.parse(stored) : null);
         }
         boolean unchanged = ValueUtils.areEqual(selected, RadioState.activeTalkgroup);
         setTalkgroup(selected);
@@ -2006,11 +2000,11 @@ public final class RadioService extends Service implements StateListener {
             }
         } else if (outOfRange) {
             boolean noNetwork = RadioState.noNetwork;
-            boolean reachable = serverReachable;
-            // noNetwork should equal !serverReachable; when the two are equal the shown cause is
+            boolean available = networkAvailable;
+            // noNetwork should equal !networkAvailable; when the two are equal the shown cause is
             // stale and is rewritten.
-            if (noNetwork == reachable) {
-                RadioState.setOutOfRange(true, !reachable);
+            if (noNetwork == available) {
+                RadioState.setOutOfRange(true, !available);
                 refreshNotification();
                 return;
             }
@@ -2035,8 +2029,8 @@ public final class RadioService extends Service implements StateListener {
         long interval = ((RadioCore) current.core).keepaliveIntervalMs_s_VKNKU();
         if (interval > 0L) {
             KeepaliveAlarm alarm = this.keepalive;
-            PendingIntent operation = (PendingIntent) alarm.pendingIntent;
-            AlarmManager manager = (AlarmManager) alarm.alarmManager;
+            PendingIntent operation = alarm.pendingIntent;
+            AlarmManager manager = alarm.alarmManager;
             long triggerAt = SystemClock.elapsedRealtime() + interval;
             if (Build.VERSION.SDK_INT >= 31 && !manager.canScheduleExactAlarms()) {
                 if (!alarm.inexactWarned) {
@@ -2044,10 +2038,10 @@ public final class RadioService extends Service implements StateListener {
                     Logger.log('W', "KeepaliveAlarm", "exact alarms not permitted; keepalive alarm is inexact");
                 }
                 alarm.inexactWarned = true;
-                manager.setAndAllowWhileIdle(2, triggerAt, operation);
+                manager.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, triggerAt, operation);
                 return;
             }
-            manager.setExactAndAllowWhileIdle(2, triggerAt, operation);
+            manager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, triggerAt, operation);
             return;
         }
     }
@@ -2103,12 +2097,11 @@ public final class RadioService extends Service implements StateListener {
 
     public final Notification buildNotification() {
         Intent lmrIntent = LmrSupported.launchIntent(this);
-        // 270532608 is FLAG_ACTIVITY_NEW_TASK with RESET_TASK_IF_NEEDED, and 201326592 is
-        // FLAG_UPDATE_CURRENT with FLAG_IMMUTABLE. The LMR launch intent is used when present.
+        // The LMR launch intent is used when present.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
                 (lmrIntent == null
                 ? new Intent(this, MainActivity.class).setAction("android.intent.action.MAIN")
-                .addCategory("android.intent.category.LAUNCHER") : lmrIntent).addFlags(270532608), 201326592);
+                .addCategory("android.intent.category.LAUNCHER") : lmrIntent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         RadioState.refresh();
         NotificationPair header = NotificationText.title(this);
         String title = (String) header.title;
@@ -2157,8 +2150,7 @@ public final class RadioService extends Service implements StateListener {
         Notification.Builder builder = new Notification.Builder(this, "radio")
                 .setSmallIcon(com.minotia.siyata.R.drawable.ic_notification).setContentTitle(title).setContentText(text)
                 .setContentIntent(contentIntent).setOngoing(true).setShowWhen(false);
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 
     /**
@@ -2186,7 +2178,7 @@ public final class RadioService extends Service implements StateListener {
         }
         if (id != null) {
             long value = id.value;
-            SharedPreferences prefs = getSharedPreferences("radio", 0);
+            SharedPreferences prefs = getSharedPreferences("radio", MODE_PRIVATE);
             Prefs.edit(prefs).putString("active_talkgroup", Long.toUnsignedString(value)).apply();
         }
         Session current = this.session;
@@ -2254,12 +2246,12 @@ public final class RadioService extends Service implements StateListener {
             return;
         }
         outOfRange = true;
-        String cause = serverReachable ? "server unreachable" : "no network";
-        PowerLocks stats = this.linkStats;
+        String cause = networkAvailable ? "server unreachable" : "no network";
+        PowerLocks stats = this.powerState;
         String message = "out of range: " + cause + ", " + stats.summary();
         Log.i("RadioService", message);
         Logger.log('I', "RadioService", message);
-        RadioState.setOutOfRange(true, !serverReachable);
+        RadioState.setOutOfRange(true, !networkAvailable);
         if (Prefs.outOfRangeTone(this)) {
             play(new StatusAction((byte) 17));
         }
@@ -2301,23 +2293,21 @@ public final class RadioService extends Service implements StateListener {
         instance = this;
         Log.i("RadioService", "service start 27.0.103 (2027000103) acme");
         Logger.log('I', "RadioService", "service start 27.0.103 (2027000103) acme");
-        Object audioService = getSystemService(AudioManager.class);
-        this.audioManager = (AudioManager) audioService;
-        this.signals = new KeepaliveAlarm(this, (byte) 2);
+        this.audioManager = getSystemService(AudioManager.class);
+        this.keepaliveReceiver = new KeepaliveAlarm(this, (byte) 2);
         Context appContext = getApplicationContext();
         SettingsTask setupTask = new SettingsTask(appContext, this, (byte) 0);
         this.executor.execute(setupTask);
         refreshAnnouncers();
         PrefListener listener = prefListener;
-        SharedPreferences prefs = getSharedPreferences("radio", 0);
+        SharedPreferences prefs = getSharedPreferences("radio", MODE_PRIVATE);
         prefs.registerOnSharedPreferenceChangeListener(listener);
         power = new PowerLocks(this, (byte) 15);
         keepalive = new KeepaliveAlarm(this, (byte) 1);
-        linkStats = new PowerLocks(this, (byte) 11);
+        powerState = new PowerLocks(this, (byte) 11);
         NotificationManager notifications = getSystemService(NotificationManager.class);
         String channelName = getString(com.minotia.siyata.R.string.channel_name);
-        // Importance 2 is IMPORTANCE_LOW.
-        notifications.createNotificationChannel(new NotificationChannel("radio", channelName, 2));
+        notifications.createNotificationChannel(new NotificationChannel("radio", channelName, NotificationManager.IMPORTANCE_LOW));
         boolean started;
         try {
             updateForeground(false);
@@ -2335,7 +2325,7 @@ public final class RadioService extends Service implements StateListener {
         }
         foregroundOk = started;
         if (!started) {
-            SharedPreferences dutyPrefs = getSharedPreferences("radio", 0);
+            SharedPreferences dutyPrefs = getSharedPreferences("radio", MODE_PRIVATE);
             // After a refused foreground start with duty pending, a notification (id 3,
             // IMPORTANCE_DEFAULT) asks the user to open the app. A later successful start cancels
             // it.
@@ -2343,11 +2333,11 @@ public final class RadioService extends Service implements StateListener {
                 NotificationManager dutyNotifications = getSystemService(NotificationManager.class);
                 if (dutyNotifications != null) {
                     String dutyChannelName = getString(com.minotia.siyata.R.string.duty_channel_name);
-                    dutyNotifications.createNotificationChannel(new NotificationChannel("duty", dutyChannelName, 3));
+                    dutyNotifications.createNotificationChannel(new NotificationChannel("duty", dutyChannelName, NotificationManager.IMPORTANCE_DEFAULT));
                     Intent launchIntentForPackage = getPackageManager().getLaunchIntentForPackage(getPackageName());
                     if (launchIntentForPackage != null) {
                         PendingIntent activity = PendingIntent.getActivity(this, 0,
-                                launchIntentForPackage.addFlags(270532608), 201326592);
+                                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         dutyNotifications.notify(3,
                                 new Notification.Builder(this, "duty")
                                 .setSmallIcon(com.minotia.siyata.R.drawable.ic_notification)
@@ -2449,9 +2439,9 @@ public final class RadioService extends Service implements StateListener {
             bridgeContext.sendBroadcast(inactive);
             AudioManager bridgeAudio = bridge.audioManager;
             // The voice-call stream (0) is matched to the music stream (3) volume.
-            int streamVolume = bridgeAudio.getStreamVolume(3);
-            if (bridgeAudio.getStreamVolume(0) != streamVolume) {
-                bridgeAudio.setStreamVolume(0, streamVolume, 0);
+            int streamVolume = bridgeAudio.getStreamVolume(AudioManager.STREAM_MUSIC);
+            if (bridgeAudio.getStreamVolume(AudioManager.STREAM_VOICE_CALL) != streamVolume) {
+                bridgeAudio.setStreamVolume(AudioManager.STREAM_VOICE_CALL, streamVolume, 0);
             }
             IntentFilter volumeFilter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
             ValueUtils.registerReceiver(bridgeContext, bridge.receiver, volumeFilter, false);
@@ -2500,8 +2490,8 @@ public final class RadioService extends Service implements StateListener {
         // onDestroy restores both.
         savedAudioMode = audioManager.getMode();
         savedSpeakerphone = audioManager.isSpeakerphoneOn();
-        if (audioManager.getMode() != 3) {
-            audioManager.setMode(3);
+        if (audioManager.getMode() != AudioManager.MODE_IN_COMMUNICATION) {
+            audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
         }
         IntentFilter headsetFilter = new IntentFilter("android.intent.action.HEADSET_PLUG");
         // HEADSET_PLUG is sticky, so registering returns the current state. Null means nothing
@@ -2516,7 +2506,7 @@ public final class RadioService extends Service implements StateListener {
         if (!lmr && !rotary && !KnobSupport.present) {
             RadioActionHandler volumeAction = new RadioActionHandler(this, (byte) 2);
             VolumeObserver observer = new VolumeObserver(this, audioManager, volumeAction);
-            ValueUtils.registerReceiver(this, (VolumeReceiver) observer.receiver, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"), false);
+            ValueUtils.registerReceiver(this, observer.receiver, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"), false);
             observer.sync(true);
             volumeObserver = observer;
         }
@@ -2552,8 +2542,7 @@ public final class RadioService extends Service implements StateListener {
                     Log.w("NoDataRecovery", message);
                     Logger.log('W', "NoDataRecovery", message);
                 }
-                // Transport 1 is TRANSPORT_WIFI.
-                NetworkRequest request = new NetworkRequest.Builder().addTransportType(1).build();
+                NetworkRequest request = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build();
                 NetCallback wifiCallback = recovery.wifiCallback;
                 try {
                     connectivity.registerNetworkCallback(request, wifiCallback, recoveryHandler);
@@ -2611,9 +2600,9 @@ public final class RadioService extends Service implements StateListener {
                             radioIntent = null;
                         }
                         if (radioIntent != null) {
-                            int wifiState = radioIntent.getIntExtra("wifi_state", 4);
-                            if (wifiState != 1) {
-                                if (wifiState != 3) {
+                            int wifiState = radioIntent.getIntExtra("wifi_state", WifiManager.WIFI_STATE_UNKNOWN);
+                            if (wifiState != WifiManager.WIFI_STATE_DISABLED) {
+                                if (wifiState != WifiManager.WIFI_STATE_ENABLED) {
                                     wifiEnabled = null;
                                 } else {
                                     wifiEnabled = Boolean.TRUE;
@@ -2626,7 +2615,7 @@ public final class RadioService extends Service implements StateListener {
                             }
                         }
                     }
-                    if (trackerContext.checkSelfPermission("android.permission.ACCESS_WIFI_STATE") == 0) {
+                    if (trackerContext.checkSelfPermission("android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED) {
                         try {
                             WifiManager wifiManager = trackerContext.getSystemService(WifiManager.class);
                             if (wifiManager != null) {
@@ -2655,14 +2644,13 @@ public final class RadioService extends Service implements StateListener {
         LocationWatch watch = new LocationWatch(this, locationAllowed, onLocation, notificationRefresh);
         watch.setSatMode(RadioState.satMode());
         locationWatch = watch;
-        locationGranted = checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0;
+        locationGranted = checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
         speakerRouter = new SpeakerRouter(this);
         MediaControl control = new MediaControl(this, mediaCallback);
         if (!control.started) {
             control.started = true;
             MediaSession mediaSession = new MediaSession(this, "minotia-ptt");
-            // Flags 3 handle media buttons and transport controls.
-            mediaSession.setFlags(3);
+            mediaSession.setFlags(MediaSession.FLAG_HANDLES_MEDIA_BUTTONS | MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS);
             mediaSession.setCallback(new MediaButtonCallback(control), control.handler);
             control.mediaSession = mediaSession;
             control.updateState();
@@ -2756,7 +2744,7 @@ public final class RadioService extends Service implements StateListener {
                 unregisterReceiver(headsetReceiver);
                 VolumeObserver observer = volumeObserver;
                 if (observer != null) {
-                    ((RadioService) observer.service).unregisterReceiver((VolumeReceiver) observer.receiver);
+                    observer.service.unregisterReceiver(observer.receiver);
                 }
                 RotaryKnobBridge knob = knobBridge;
                 if (knob != null) {
@@ -2766,8 +2754,8 @@ public final class RadioService extends Service implements StateListener {
                     Handler knobHandler = knob.handler;
                     knobHandler.removeCallbacks(knob.idleTask);
                     knobHandler.removeCallbacks(knob.menuTask);
-                    if (pendingAlert == knob.selectCue) {
-                        pendingAlert = null;
+                    if (pendingPrompt == knob.selectCue) {
+                        pendingPrompt = null;
                     }
                     MenuSession menu = knob.menu;
                     menu.handler.removeCallbacks(menu.refreshTask);
@@ -2883,11 +2871,11 @@ public final class RadioService extends Service implements StateListener {
             this.generation++;
             pttDown = false;
             pttKeyDown = false;
-            this.pttSource2Down = false;
-            pttSource3Down = false;
-            pttSource4Down = false;
+            this.screenPttDown = false;
+            bluetoothPttDown = false;
+            wiredPttDown = false;
             relayDown = false;
-            pttSource6Down = false;
+            devicePttDown = false;
             localPttDown = false;
             OemKeyReceiver.keyState.held.clear();
             // stopSession runs before executor shutdown, so disposing the core still goes through
@@ -2908,10 +2896,10 @@ public final class RadioService extends Service implements StateListener {
                 audioManager.setSpeakerphoneOn(savedSpeakerphone);
             }
             this.executor.shutdown();
-            signals.bind(null);
+            keepaliveReceiver.bind(null);
             this.audioSource = null;
             PrefListener listener = prefListener;
-            SharedPreferences prefs = getSharedPreferences("radio", 0);
+            SharedPreferences prefs = getSharedPreferences("radio", MODE_PRIVATE);
             prefs.unregisterOnSharedPreferenceChangeListener(listener);
             Announcer channel = this.channelAnnouncer;
             if (channel != null) {
@@ -3007,7 +2995,7 @@ public final class RadioService extends Service implements StateListener {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         if (!foregroundOk) {
-            return 2;
+            return START_NOT_STICKY;
         }
         // The installer's status for an update command (ContextTask kind 4): success (0, also when
         // the status names none) posts the "Update installed" notice and answers 0; any other
@@ -3015,7 +3003,7 @@ public final class RadioService extends Service implements StateListener {
         if (intent != null && ValueUtils.areEqual(intent.getAction(), "com.minotia.UPDATE_STATUS")) {
             long commandId = intent.getLongExtra("com.minotia.COMMAND_ID", 0L);
             int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, 0);
-            if (status == 0) {
+            if (status == PackageInstaller.STATUS_SUCCESS) {
                 Diagnostics.logInfo("AppUpdater", "update installed; notification 43");
                 postUpdatesNotice(null, null);
                 sendCommandResult(commandId, 0L, "update installed");
@@ -3023,7 +3011,7 @@ public final class RadioService extends Service implements StateListener {
                 sendCommandResult(commandId, 1L, "update not installed: status " + status + " "
                         + intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE));
             }
-            return 1;
+            return START_STICKY;
         }
         // A visible start allows the microphone type on API 30+ and re-checks location.
         if (intent != null && intent.getBooleanExtra("com.minotia.VISIBLE", false)) {
@@ -3042,7 +3030,7 @@ public final class RadioService extends Service implements StateListener {
                 RadioCore core = (RadioCore) current.core;
                 if (core != null) {
                     core.stopMonitor();
-                    return 1;
+                    return START_STICKY;
                 }
             }
         } else {
@@ -3059,7 +3047,7 @@ public final class RadioService extends Service implements StateListener {
                                 Log.i("RadioService", "started in the background; restore screen for the microphone");
                                 Logger.log('I', "RadioService",
                                         "started in the background; restore screen for the microphone");
-                                Intent restore = new Intent(this, MicRestoreActivity.class).addFlags(268435456);
+                                Intent restore = new Intent(this, MicRestoreActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startOnDisplay(restore, "microphone restore screen");
                             } else {
                                 Log.w("RadioService",
@@ -3094,7 +3082,7 @@ public final class RadioService extends Service implements StateListener {
                 this.mainHandler.postDelayed(bootTask, 10000L);
             }
         }
-        return 1;
+        return START_STICKY;
     }
 
     /**
@@ -3110,18 +3098,18 @@ public final class RadioService extends Service implements StateListener {
             NotificationManager notifications = getSystemService(NotificationManager.class);
             if (notifications != null) {
                 notifications.createNotificationChannel(new NotificationChannel("updates",
-                        getString(com.minotia.siyata.R.string.update_channel), 4));
+                        getString(com.minotia.siyata.R.string.update_channel), NotificationManager.IMPORTANCE_HIGH));
                 // Request codes 43 and 143 keep the two PendingIntents
                 // from replacing each other.
                 PendingIntent activity = PendingIntent.getActivity(this, 43,
-                        launchIntentForPackage.addFlags(268435456), 201326592);
+                        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Notification.Builder builder = new Notification.Builder(this, "updates")
                         .setSmallIcon(com.minotia.siyata.R.drawable.ic_notification)
                         .setContentTitle(title).setContentText(text)
                         .setContentIntent(activity).setAutoCancel(true).setCategory("status");
                 if (restore != null) {
                     builder.setFullScreenIntent(PendingIntent.getActivity(this, 143,
-                            restore.addFlags(268435456), 201326592), true);
+                            restore.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE), true);
                 }
                 Notification notification = builder.build();
                 try {
@@ -3145,14 +3133,14 @@ public final class RadioService extends Service implements StateListener {
         super.onTaskRemoved(rootIntent);
         Intent lmrIntent = LmrSupported.launchIntent(this);
         Intent launch;
-        if (lmrIntent == null || (launch = lmrIntent.addFlags(268435456)) == null) {
+        if (lmrIntent == null || (launch = lmrIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) == null) {
             launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
             if (launch == null) {
                 return;
             }
         }
-        PendingIntent activity = PendingIntent.getActivity(this, 1, launch, 201326592);
-        getSystemService(AlarmManager.class).set(1, System.currentTimeMillis() + 2000L, activity);
+        PendingIntent activity = PendingIntent.getActivity(this, 1, launch, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        getSystemService(AlarmManager.class).set(AlarmManager.RTC, System.currentTimeMillis() + 2000L, activity);
     }
 
     public final boolean targetsQ() {
@@ -3173,7 +3161,7 @@ public final class RadioService extends Service implements StateListener {
         if (announcer == null) {
             announcer = new Announcer(this, new RadioActionHandler(this, (byte) 3), new ServiceAction(this, (byte) 2),
                     new MethodRef(this, RadioService.class, "reportSettings", "reportSettings()V", 0, (byte) 4),
-                    highResScale ? Integer.valueOf(3) : Integer.valueOf(0), scaleFactor);
+                    compactModel ? Integer.valueOf(3) : Integer.valueOf(0), scaleFactor);
         }
         announcer.start();
         return announcer;
@@ -3258,7 +3246,6 @@ public final class RadioService extends Service implements StateListener {
         Log.i("RadioService", message);
         Logger.log('I', "RadioService", message);
         int actionIndex = ButtonActionMap.actionIndex[action.ordinal()];
-        RadioMode minotia = RadioMode.MINOTIA;
         RadioCore core = null;
         Object found = null;
         switch (actionIndex) {
@@ -3343,7 +3330,7 @@ public final class RadioService extends Service implements StateListener {
                     Integer level = ValueUtils.batteryLevel(this);
                     Session current = this.session;
                     // found is still null here, so with no session the task gets no core.
-                    Object batteryCore = current != null ? (RadioCore) current.core : found;
+                    Object batteryCore = current != null ? current.core : found;
                     BatteryTask task = new BatteryTask(batteryCore, level, this, (byte) 4);
                     Thread thread = new NamedThread(task);
                     thread.setName("minotia-battery");
@@ -3354,7 +3341,7 @@ public final class RadioService extends Service implements StateListener {
                 {
                     LmrBridge bridge = this.lmrBridge;
                     if (bridge != null) {
-                        bridge.setMode(bridge.mode == minotia ? RadioMode.APX : minotia);
+                        bridge.setMode(bridge.mode == RadioMode.MINOTIA ? RadioMode.APX : RadioMode.MINOTIA);
                         return;
                     }
                     play(new StatusAction((byte) 19));
@@ -3364,9 +3351,7 @@ public final class RadioService extends Service implements StateListener {
                 {
                     LmrBridge bridge = this.lmrBridge;
                     if (bridge != null) {
-                        RadioMode currentMode = bridge.mode;
-                        RadioMode repeater = RadioMode.REPEATER;
-                        bridge.setMode(currentMode != repeater ? repeater : minotia);
+                        bridge.setMode(bridge.mode != RadioMode.REPEATER ? RadioMode.REPEATER : RadioMode.MINOTIA);
                         return;
                     }
                     play(new StatusAction((byte) 20));
@@ -3526,7 +3511,7 @@ public final class RadioService extends Service implements StateListener {
      * press opens the missed list when there is something to show; any other press is only logged.
      */
     public final void onSelectKey(String key, boolean longPress) {
-        SinrMapper prompt = pendingAlert;
+        SinrMapper prompt = pendingPrompt;
         int hasMissed = RadioState.missed.isEmpty() && RadioState.missedAlerts().isEmpty() ? 0 : 1;
         int hasPrompt = prompt != null ? 1 : 0;
         int ordinal = (hasPrompt != 0 ? longPress ? KeyOutcome.DISMISS : KeyOutcome.SELECT

@@ -2,6 +2,7 @@ package com.minotia;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -20,7 +21,7 @@ public final class StatusBarView extends View {
     public StatusBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Mid grey reads on both light and dark themes.
-        this.paint.setColor(0xFF888888);
+        this.paint.setColor(Color.GRAY);
         this.paint.setTextSize(14.0f * getResources().getDisplayMetrics().scaledDensity);
     }
 

@@ -57,7 +57,7 @@ import unnamed.StatusAction;
 import unnamed.TalkParty;
 
 /**
- * Issue 8: the SOS key as Android delivers it (key broadcasts) and private calls and call alerts as
+ * The SOS key as Android delivers it (key broadcasts) and private calls and call alerts as
  * the server delivers them (stand-in server events), against the stand-in core. Cues are checked
  * by the samples written to the audio track. The stand-in profile allows the SOS key, hold 1500 ms,
  * pre-alarm 10 s.

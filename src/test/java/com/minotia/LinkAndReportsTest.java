@@ -459,14 +459,14 @@ public class LinkAndReportsTest {
         shadowOf(connectivity).setDefaultNetworkActive(false);
         networkCallbacks(connectivity, network, null);
         ServiceSteps.settle(service);
-        assertFalse(service.serverReachable);
+        assertFalse(service.networkAvailable);
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         assertTrue(service.outOfRange);
         assertTrue(RadioState.noNetwork);
         shadowOf(connectivity).setDefaultNetworkActive(true);
         networkCallbacks(connectivity, network, cellular(true));
         ServiceSteps.settle(service);
-        assertTrue(service.serverReachable);
+        assertTrue(service.networkAvailable);
         assertFalse(service.outOfRange);
         assertFalse(RadioState.noNetwork);
     }
