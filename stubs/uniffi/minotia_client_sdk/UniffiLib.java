@@ -22,8 +22,8 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
-import unnamed.CellId;
 import unnamed.UIntValue;
+import unnamed.ULongValue;
 
 /*
  * The stand-in core (the RadioCore functions below): plain state per open core, answered from
@@ -572,7 +572,7 @@ public final class UniffiLib {
     }
 
     public static void uniffi_minotia_client_sdk_fn_method_radiocore_set_talkgroup(long handle, long talkgroupId, UniffiRustCallStatus status) {
-        CellId value = FfiConverterULong.INSTANCE.lift(talkgroupId);
+        ULongValue value = FfiConverterULong.INSTANCE.lift(talkgroupId);
         Core core = core(handle, status);
         if (core != null) {
             synchronized (core) {
@@ -603,8 +603,8 @@ public final class UniffiLib {
 
     public static void uniffi_minotia_client_sdk_fn_method_radiocore_set_scan(long handle, byte on, RustBuffer.ByValue members, long priorityId, RustBuffer.ByValue talkback, UniffiRustCallStatus status) {
         boolean onValue = FfiConverterBoolean.INSTANCE.lift(on);
-        List<CellId> membersValue = FfiConverterSequenceULong.INSTANCE.lift(members);
-        CellId priorityValue = FfiConverterULong.INSTANCE.lift(priorityId);
+        List<ULongValue> membersValue = FfiConverterSequenceULong.INSTANCE.lift(members);
+        ULongValue priorityValue = FfiConverterULong.INSTANCE.lift(priorityId);
         ScanTalkback talkbackValue = FfiConverterTypeScanTalkback.INSTANCE.lift(talkback);
         Core core = core(handle, status);
         if (core != null) {
@@ -618,12 +618,12 @@ public final class UniffiLib {
     }
 
     public static long uniffi_minotia_client_sdk_fn_method_radiocore_keepalive_interval_ms(long handle, UniffiRustCallStatus status) {
-        return core(handle, status) == null ? 0L : FfiConverterULong.INSTANCE.lower(new CellId(keepaliveIntervalMs));
+        return core(handle, status) == null ? 0L : FfiConverterULong.INSTANCE.lower(new ULongValue(keepaliveIntervalMs));
     }
 
     public static void uniffi_minotia_client_sdk_fn_method_radiocore_command_result(long handle, long commandId, long result, RustBuffer.ByValue detail, UniffiRustCallStatus status) {
-        CellId id = FfiConverterULong.INSTANCE.lift(commandId);
-        CellId resultValue = FfiConverterULong.INSTANCE.lift(result);
+        ULongValue id = FfiConverterULong.INSTANCE.lift(commandId);
+        ULongValue resultValue = FfiConverterULong.INSTANCE.lift(result);
         String detailValue = FfiConverterString.INSTANCE.lift(detail);
         Core core = core(handle, status);
         if (core != null) {
@@ -634,8 +634,8 @@ public final class UniffiLib {
     }
 
     public static void uniffi_minotia_client_sdk_fn_method_radiocore_set_storage(long handle, long freeMb, long totalMb, RustBuffer.ByValue state, UniffiRustCallStatus status) {
-        CellId freeValue = FfiConverterULong.INSTANCE.lift(freeMb);
-        CellId totalValue = FfiConverterULong.INSTANCE.lift(totalMb);
+        ULongValue freeValue = FfiConverterULong.INSTANCE.lift(freeMb);
+        ULongValue totalValue = FfiConverterULong.INSTANCE.lift(totalMb);
         String stateValue = FfiConverterString.INSTANCE.lift(state);
         Core core = core(handle, status);
         if (core != null) {
@@ -887,13 +887,13 @@ public final class UniffiLib {
         FloorUi floor = FloorUi.Idle.INSTANCE;
         /** The other talker heard now (Listening), or null. */
         FloorUi.Listening heard;
-        CellId denyCause;
+        ULongValue denyCause;
         long talkgroupId;
         long lastReceivedId;
         long heldId;
         long heldUntilMs;
         boolean scanOn;
-        List<CellId> scanMembers = new ArrayList<>();
+        List<ULongValue> scanMembers = new ArrayList<>();
         long scanPriorityId;
         ScanTalkback scanTalkback = ScanTalkback.LAST_RECEIVED;
         ScanOverlap scanOverlap = ScanOverlap.FIRST;
@@ -1051,7 +1051,7 @@ public final class UniffiLib {
             long selected = this.talkgroupId;
             if (this.scanOn) {
                 if (this.heldId != 0L && System.currentTimeMillis() < this.heldUntilMs) {
-                    return new TalkTargetUi(this.heldId, TalkReason.HELD, selected, new CellId(this.heldUntilMs), null);
+                    return new TalkTargetUi(this.heldId, TalkReason.HELD, selected, new ULongValue(this.heldUntilMs), null);
                 }
                 if (this.scanTalkback == ScanTalkback.PRIORITY1 && this.scanPriorityId != 0L) {
                     return new TalkTargetUi(this.scanPriorityId, TalkReason.PRIORITY, selected, null, null);
@@ -1276,7 +1276,7 @@ public final class UniffiLib {
                     setLink(new LinkState.Offline(w.length > 1 ? rest(w, 1) : ""));
                     break;
                 case "refused":
-                    setLink(new LinkState.LoginRefused(number(w[1]), w.length > 2 ? new CellId(number(w[2])) : null, null));
+                    setLink(new LinkState.LoginRefused(number(w[1]), w.length > 2 ? new ULongValue(number(w[2])) : null, null));
                     break;
                 case "offduty":
                     setLink(LinkState.OffDuty.INSTANCE);
@@ -1285,7 +1285,7 @@ public final class UniffiLib {
                     setLink(online());
                     break;
                 case "deny":
-                    this.denyCause = new CellId(number(w[1]));
+                    this.denyCause = new ULongValue(number(w[1]));
                     break;
                 case "clip":
                     this.clipIds.add(w[1]);
@@ -1310,7 +1310,7 @@ public final class UniffiLib {
                         // INHIBIT command without one.
                         boolean lift = w[2].equals("uninhibit");
                         DeviceCommandKindUi kind = lift ? DeviceCommandKindUi.INHIBIT : DeviceCommandKindUi.valueOf(w[2].toUpperCase(Locale.ROOT));
-                        CellId inhibitVersion = kind == DeviceCommandKindUi.INHIBIT && !lift ? new CellId(number(w[1])) : null;
+                        ULongValue inhibitVersion = kind == DeviceCommandKindUi.INHIBIT && !lift ? new ULongValue(number(w[1])) : null;
                         // A settings command's button map (e.g. F1:SHORT:SCAN,F2:LONG:MISSED) and scan
                         // settings (NAME=VALUE words), each only when given.
                         DeviceSettingsUi carried = null;
@@ -1329,11 +1329,11 @@ public final class UniffiLib {
                                     buttons.add(new ButtonBindingUi(ButtonKeyUi.valueOf(part[0]), ButtonPressUi.valueOf(part[1]), ButtonActionUi.valueOf(part[2])));
                                 }
                             }
-                            List<CellId> members = null;
+                            List<ULongValue> members = null;
                             if (scan.containsKey("members")) {
                                 members = new ArrayList<>();
                                 for (String id : scan.get("members").split(",")) {
-                                    members.add(new CellId(number(id)));
+                                    members.add(new ULongValue(number(id)));
                                 }
                             }
                             String on = scan.get("scan");
@@ -1343,13 +1343,13 @@ public final class UniffiLib {
                             String hold = scan.get("hold");
                             carried = new DeviceSettingsUi(null, null, null, null, null, null, null, null, null, null,
                                     on == null ? null : on.equals("on"), talkback == null ? null : ScanTalkback.valueOf(talkback.toUpperCase(Locale.ROOT)),
-                                    priority == null ? null : new CellId(number(priority)), members, null,
+                                    priority == null ? null : new ULongValue(number(priority)), members, null,
                                     overlap == null ? null : ScanOverlap.valueOf(overlap.toUpperCase(Locale.ROOT)), buttons,
                                     hold == null ? null : new UIntValue((int) number(hold)), null, null);
                         }
                         deliver(this.listener, (byte) 5, FfiConverterTypeDeviceCommandUi.INSTANCE.lower(new DeviceCommandUi(number(w[1]), kind,
                                 w.length > 3 && carried == null ? w[3] : "", kind == DeviceCommandKindUi.UPDATE ? w[4] : "",
-                                kind == DeviceCommandKindUi.UPDATE ? new CellId(number(w[5])) : null, "", false, false, carried, inhibitVersion, null)), null);
+                                kind == DeviceCommandKindUi.UPDATE ? new ULongValue(number(w[5])) : null, "", false, false, carried, inhibitVersion, null)), null);
                         break;
                     }
                 case "sat":
@@ -1488,7 +1488,7 @@ public final class UniffiLib {
                         long maxAgeMs = 1000L * number(w[1]);
                         LocationFixUi newest = this.fixes.isEmpty() ? null : this.fixes.get(this.fixes.size() - 1);
                         if (newest == null || now - newest.getFixAtMs_s_VKNKU() > maxAgeMs) {
-                            deliver(this.listener, (byte) 17, FfiConverterULong.INSTANCE.lowerIntoRustBuffer(new CellId(maxAgeMs)), null);
+                            deliver(this.listener, (byte) 17, FfiConverterULong.INSTANCE.lowerIntoRustBuffer(new ULongValue(maxAgeMs)), null);
                         }
                         break;
                     }
@@ -1496,7 +1496,7 @@ public final class UniffiLib {
                     {
                         StoreChannelUi channel = StoreChannelUi.valueOf(w[1].toUpperCase(Locale.ROOT));
                         long code = number(w[3]);
-                        CellId installed = this.settings.getAppVersionCode_6VbMDqA();
+                        ULongValue installed = this.settings.getAppVersionCode_6VbMDqA();
                         if (channel == (this.settings.getStoreChannel() != null ? this.settings.getStoreChannel() : StoreChannelUi.STABLE)
                                 && (installed == null || Long.compareUnsigned(code, installed.value) > 0)) {
                             deliver(this.listener, (byte) 18, FfiConverterTypeStoreUpdateUi.INSTANCE.lower(new StoreUpdateUi(channel, name(w[2]), code, null)),
@@ -1528,7 +1528,7 @@ public final class UniffiLib {
                 return new ClipStatusUi.Sent(word.equals("sent") ? ClipDeliveryUi.LIVE : ClipDeliveryUi.LATE);
             }
             if (word.startsWith("failed:")) {
-                return new ClipStatusUi.NotSent(new ClipFailureUi.Refused(new CellId(number(word.substring(7))), null));
+                return new ClipStatusUi.NotSent(new ClipFailureUi.Refused(new ULongValue(number(word.substring(7))), null));
             }
             if (word.equals("failed")) {
                 return new ClipStatusUi.NotSent(ClipFailureUi.RetryWindowExpired.INSTANCE);

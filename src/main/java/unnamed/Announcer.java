@@ -14,6 +14,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.Locale;
+import java.util.function.Function;
 
 /**
  * Speaks through Android's TextToSpeech: the text is synthesized to a WAV file, read back as 16-bit
@@ -25,7 +26,7 @@ import java.util.Locale;
  */
 public final class Announcer extends UtteranceProgressListener implements TextToSpeech.OnInitListener, Runnable {
     public final RadioService service;
-    public final SinrMapper onSpeech;
+    public final Function onSpeech;
     public final ValueProvider onEnded;
     public final ValueProvider onVoice;
     public final Integer mode;
@@ -41,7 +42,7 @@ public final class Announcer extends UtteranceProgressListener implements TextTo
     /** elapsedRealtime at which the speech handed on has played. */
     public long speechEndsAt;
 
-    public Announcer(RadioService service, SinrMapper onSpeech, ValueProvider onEnded, ValueProvider onVoice, Integer mode, float scale) {
+    public Announcer(RadioService service, Function onSpeech, ValueProvider onEnded, ValueProvider onVoice, Integer mode, float scale) {
         this.service = service;
         this.onSpeech = onSpeech;
         this.onEnded = onEnded;

@@ -4,6 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.function.Function;
 
 import uniffi.minotia_client_sdk.CallAlertUi;
 import uniffi.minotia_client_sdk.CallPhaseUi;
@@ -32,7 +33,7 @@ public abstract class CallManager {
     /** Reports from the core are dropped while false (before onCreate, after onDestroy). */
     public static boolean enabled;
     /** Plays a FeedbackLevel cue (RadioActionHandler kind 5). */
-    public static SinrMapper onUpdate;
+    public static Function onUpdate;
     /** Told of every change (ServiceAction kind 6). */
     public static ValueProvider onEvent;
 
@@ -180,7 +181,7 @@ public abstract class CallManager {
     }
 
     private static void feedback(FeedbackLevel level) {
-        SinrMapper cue = onUpdate;
+        Function cue = onUpdate;
         if (cue != null) {
             cue.apply(level);
         }

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * List helpers in the shape of Kotlin's collection functions.
@@ -22,7 +23,7 @@ public abstract class CollectionUtils {
      * Joins with the separator, no prefix or postfix and no limit; a null transform appends each
      * element as its String form. The mask only tells which defaults the caller took.
      */
-    public static String joinToString(Iterable iterable, CharSequence separator, SinrMapper transform, int mask) {
+    public static String joinToString(Iterable iterable, CharSequence separator, Function transform, int mask) {
         StringBuilder builder = new StringBuilder();
         int count = 0;
         for (Object element : iterable) {

@@ -10,7 +10,7 @@ public final class ContextSnapshot {
 
     public final String bearer;
     public final String operatorName;
-    public final CellId cellId;
+    public final ULongValue cellId;
     public final Integer channel;
     public final Integer band;
     public final Integer level;
@@ -20,7 +20,7 @@ public final class ContextSnapshot {
     public final Boolean wifiEnabled;
     public final Boolean bluetoothEnabled;
 
-    public ContextSnapshot(String bearer, String operatorName, CellId cellId, Integer channel, Integer band,
+    public ContextSnapshot(String bearer, String operatorName, ULongValue cellId, Integer channel, Integer band,
             Integer level, Integer battery, Boolean charging, String name, Boolean wifiEnabled,
             Boolean bluetoothEnabled) {
         this.bearer = bearer;

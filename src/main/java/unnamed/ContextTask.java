@@ -181,7 +181,7 @@ public final class ContextTask implements Runnable, ValueProvider {
         File file = new File(context.getCacheDir(), "update.apk");
         try {
             long installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
-            CellId version = command.getVersionCode_6VbMDqA();
+            ULongValue version = command.getVersionCode_6VbMDqA();
             if (version != null && Long.compareUnsigned(version.value, installed) <= 0) {
                 this.result = 0L;
                 this.detail = "update not needed: version " + installed + " installed";

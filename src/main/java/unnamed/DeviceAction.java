@@ -2,13 +2,15 @@ package unnamed;
 
 import android.util.Log;
 
+import java.util.function.Function;
+
 /**
  * The device bridges' tasks and the knob's select cue, one kind each.
  * 0-3 LmrBridge poll, key, unkey, transmit timeout; 4 writes the key state (target Boolean) to the
  * LMR radio on its thread; 5-6 Sd7Bridge traffic check and unkey; 7-9 RotaryKnobBridge prompt
  * timeout, menu, select cue; 10 MenuSession settings request repeat.
  */
-public final class DeviceAction implements Runnable, SinrMapper {
+public final class DeviceAction implements Runnable, Function {
     public final Object target;
     public final byte kind;
 

@@ -25,7 +25,7 @@ public abstract class DeviceConstants {
     static {
         String MODEL = Build.MODEL;
         isT522Device = ValueUtils.areEqual(MODEL, "T522A");
-        keyCodes = BandUtils.setOf(new Integer[]{114, 158});
+        keyCodes = ArrayHelpers.setOf(new Integer[]{114, 158});
         blockedPackages = Text.listOf("com.tyd.zgb");
         sampleTokens = ArrayUtils.listOf(new String[]{"one", "two"});
         present = isT522Device;

@@ -10,6 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 import uniffi.minotia_client_sdk.EmergencyAlertUi;
 import uniffi.minotia_client_sdk.EmergencyProfileUi;
@@ -43,7 +44,7 @@ public abstract class Emergency {
     public static final LinkedHashSet listeners = new LinkedHashSet();
     public static boolean pendingSignal;
     /** Plays a NotificationLevel cue (RadioActionHandler kind 6). */
-    public static SinrMapper onChange;
+    public static Function onChange;
     /** Told of every change (ServiceAction kind 7; a no-op ErrorReporter after destroy). */
     public static ValueProvider onEvent;
 
@@ -163,7 +164,7 @@ public abstract class Emergency {
         }
         try {
             onState(core.emergencyClear(falseAlarm));
-            SosController.signal(ClearOutcome.CLEARED);
+            SosController.signal(SosEvent.CLEARED);
         } catch (RadioException e) {
             Diagnostics.logWarn("RadioSos", "emergency clear refused: ".concat(e.getClass().getSimpleName()), null);
         }
@@ -190,7 +191,7 @@ public abstract class Emergency {
             Diagnostics.logInfo("RadioSos", active ? "emergency active" : "emergency ended");
         }
         refresh();
-        SinrMapper cue = onChange;
+        Function cue = onChange;
         if (active && !wasActive && cue != null && !silent()) {
             cue.apply(NotificationLevel.ALERT);
         }
@@ -209,7 +210,7 @@ public abstract class Emergency {
         }
         AlertRegistry.entries = alerts;
         refresh();
-        SinrMapper cue = onChange;
+        Function cue = onChange;
         if (cue != null) {
             cue.apply(added ? NotificationLevel.ALERT : NotificationLevel.UPDATE);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import java.util.function.Function;
 
 /**
  * Walks a LineSequence: each line is mapped, and a null result (a line that is no entry) is
@@ -10,7 +11,7 @@ import java.util.NoSuchElementException;
 public final class EntryIterator implements Iterator {
 
     public final Iterator lines;
-    public final SinrMapper mapper;
+    public final Function mapper;
     public Object pending;
 
     public EntryIterator(LineSequence sequence) {

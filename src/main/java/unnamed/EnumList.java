@@ -28,7 +28,7 @@ public final class EnumList extends ReadOnlyList implements EnumEntryList, Rando
         Enum entry = (Enum) obj;
         // The ordinal is used as an index. The identity check rejects an entry of another enum at
         // the same position.
-        return (Enum) BandUtils.getOrNull(entry.ordinal(), this.values) == entry;
+        return (Enum) ArrayHelpers.getOrNull(entry.ordinal(), this.values) == entry;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class EnumList extends ReadOnlyList implements EnumEntryList, Rando
         }
         Enum entry = (Enum) obj;
         int ordinal = entry.ordinal();
-        return ((Enum) BandUtils.getOrNull(ordinal, this.values)) == entry ? ordinal : -1;
+        return ((Enum) ArrayHelpers.getOrNull(ordinal, this.values)) == entry ? ordinal : -1;
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class EnumList extends ReadOnlyList implements EnumEntryList, Rando
         }
         Enum entry = (Enum) obj;
         int ordinal = entry.ordinal();
-        return ((Enum) BandUtils.getOrNull(ordinal, this.values)) == entry ? ordinal : -1;
+        return ((Enum) ArrayHelpers.getOrNull(ordinal, this.values)) == entry ? ordinal : -1;
     }
 }

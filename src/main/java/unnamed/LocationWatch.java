@@ -10,6 +10,8 @@ import android.util.Log;
 
 import com.minotia.RadioService;
 
+import java.util.function.Function;
+
 import uniffi.minotia_client_sdk.LocationFixUi;
 
 /**
@@ -26,21 +28,21 @@ public final class LocationWatch implements LocationListener {
 
     public final RadioService service;
     public final ValueProvider allowed;
-    public final SinrMapper onFix;
+    public final Function onFix;
     public final ValueProvider refresh;
     public final Context context;
-    public final PhoneStateCallback receiver;
+    public final StateChangeReceiver receiver;
     public final LocationManager locationManager;
     public boolean started;
     public boolean satMode;
 
-    public LocationWatch(RadioService service, ValueProvider allowed, SinrMapper onFix, ValueProvider refresh) {
+    public LocationWatch(RadioService service, ValueProvider allowed, Function onFix, ValueProvider refresh) {
         this.service = service;
         this.allowed = allowed;
         this.onFix = onFix;
         this.refresh = refresh;
         context = service;
-        receiver = new PhoneStateCallback(this, (byte) 2);
+        receiver = new StateChangeReceiver(this, (byte) 2);
         locationManager = service.getSystemService(LocationManager.class);
     }
 

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import com.minotia.RadioService;
 
+import java.util.function.Function;
+
 /**
  * A reference to one method of its receiver. Kinds 0 and 1 take an int and give an Integer
  * (apply); kinds 4 to 7 take nothing (get). The owner class, name, signature and flags name the
  * method for readers only; the kind decides the call.
  */
-public final class MethodRef implements ValueProvider, SinrMapper {
+public final class MethodRef implements ValueProvider, Function {
 
     public final byte kind;
     public final Object receiver;

@@ -30,7 +30,7 @@ public final class NetworkWatch implements Runnable, StateListener, RadioContext
     public final NetCallback callback;
     public final RadioContextTracker tracker;
     /** Null without telephony. */
-    public final WatchThread sampler;
+    public final RadioSampler sampler;
     public final Runnable pollTask;
     public boolean registered;
     /** Null until the first refresh or setConnected. */
@@ -43,7 +43,7 @@ public final class NetworkWatch implements Runnable, StateListener, RadioContext
         handler = new Handler(Looper.getMainLooper());
         callback = new NetCallback(this, (byte) 2);
         tracker = new RadioContextTracker(service, this);
-        sampler = telephony != null ? new WatchThread(telephony, new CellInfoMonitor(tracker, telephony, this)) : null;
+        sampler = telephony != null ? new RadioSampler(telephony, new CellInfoMonitor(tracker, telephony, this)) : null;
         pollTask = this;
     }
 

@@ -42,7 +42,7 @@ public abstract class NotificationText {
      * The talkgroup's label from the current set, else its id as unsigned decimal.
      */
     public static String talkgroupLabel(long talkgroupId) {
-        TalkgroupRecord record = RadioState.talkgroups.find(new CellId(talkgroupId));
+        TalkgroupRecord record = RadioState.talkgroups.find(new ULongValue(talkgroupId));
         return record != null ? record.label() : Long.toUnsignedString(talkgroupId);
     }
 

@@ -109,13 +109,13 @@ public abstract class Prefs {
     }
 
     /**
-     * CellId items; entries that are not unsigned decimals are skipped.
+     * ULongValue items; entries that are not unsigned decimals are skipped.
      */
     public static List scanMembers(Context context) {
         String text = prefs(context).getString("scan_members", "");
-        ArrayList<CellId> members = new ArrayList<>();
+        ArrayList<ULongValue> members = new ArrayList<>();
         for (String part : text.split(",")) {
-            CellId id = Talkgroups.parse(part.trim());
+            ULongValue id = Talkgroups.parse(part.trim());
             if (id != null) {
                 members.add(id);
             }
@@ -134,7 +134,7 @@ public abstract class Prefs {
      * An unsigned decimal setting; 0 when unset or unreadable.
      */
     public static long unsigned(SharedPreferences prefs, String key) {
-        CellId id = Talkgroups.parse(prefs.getString(key, "0"));
+        ULongValue id = Talkgroups.parse(prefs.getString(key, "0"));
         return id != null ? id.value : 0L;
     }
 
@@ -182,7 +182,7 @@ public abstract class Prefs {
      * Settings this service does not keep are null.
      */
     public static DeviceSettingsUi settingsReport(Context context, TalkgroupSet talkgroups, boolean voiceReady) {
-        CellId priority = new CellId(scanPriority(context));
+        ULongValue priority = new ULongValue(scanPriority(context));
         if (talkgroups.find(priority) == null) {
             priority = null;
         }

@@ -7,11 +7,12 @@ import com.minotia.RadioService;
 import com.minotia.siyata.R;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 import uniffi.minotia_client_sdk.LocationFixUi;
 import uniffi.minotia_client_sdk.RadioCore;
 
-public final class RadioActionHandler implements SinrMapper {
+public final class RadioActionHandler implements Function {
 
     public final byte kind;
     public final RadioService service;
@@ -29,12 +30,12 @@ public final class RadioActionHandler implements SinrMapper {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                ClearOutcome clearOutcome = (ClearOutcome) obj;
+                SosEvent sosEvent = (SosEvent) obj;
                 RadioService radioService = this.service;
                 ArrayList arrayList = RadioService.sosIntents;
                 // The getClass calls throw NullPointerException on a null payload.
-                clearOutcome.getClass();
-                radioService.play(new StateAction(clearOutcome, (byte) 6));
+                sosEvent.getClass();
+                radioService.play(new StateAction(sosEvent, (byte) 6));
                 return UnitValue.INSTANCE;
             case 1:
                 Integer level = (Integer) obj;

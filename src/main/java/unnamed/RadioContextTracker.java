@@ -38,6 +38,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Function;
 
 import uniffi.minotia_client_sdk.LteChannelUi;
 import uniffi.minotia_client_sdk.Minotia_client_sdkKt;
@@ -55,16 +56,16 @@ public final class RadioContextTracker {
     public final Context context;
     public final TelephonyManager telephonyManager;
     public final RadioContextListener listener;
-    public final PhoneStateCallback batteryReceiver;
-    public final PhoneStateCallback radioReceiver;
+    public final StateChangeReceiver batteryReceiver;
+    public final StateChangeReceiver radioReceiver;
 
     public SignalStrength signalStrength;
     public Integer wifiRssi;
     public Integer batteryLevel;
     public Boolean charging;
-    public CellId cellId;
+    public ULongValue cellId;
     public CellMetrics cellMetrics;
-    public CellId lastCellId;
+    public ULongValue lastCellId;
     public CellMetrics lastCellMetrics;
     public long lastCellTime;
     public long lastLogTime;
@@ -84,8 +85,8 @@ public final class RadioContextTracker {
         telephonyManager = service.getSystemService(TelephonyManager.class);
         networkType = "";
         operatorName = "";
-        batteryReceiver = new PhoneStateCallback(this, (byte) 0);
-        radioReceiver = new PhoneStateCallback(this, (byte) 1);
+        batteryReceiver = new StateChangeReceiver(this, (byte) 0);
+        radioReceiver = new StateChangeReceiver(this, (byte) 1);
     }
 
     // Reads an int getter of SignalStrength that is not part of the public API
@@ -210,7 +211,7 @@ public final class RadioContextTracker {
                     Integer pci = identity.getPci() >= 0 && identity.getPci() < 1008 ? identity.getPci() : null;
                     Integer band = null;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        band = BandUtils.firstOrNull(identity.getBands());
+                        band = ArrayHelpers.firstOrNull(identity.getBands());
                         if (band != null && (band < 1 || band >= 65536)) {
                             band = null;
                         }
@@ -236,7 +237,7 @@ public final class RadioContextTracker {
             Integer pci = identity.getPci() >= 0 && identity.getPci() < 504 ? identity.getPci() : null;
             Integer band = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                band = BandUtils.firstOrNull(identity.getBands());
+                band = ArrayHelpers.firstOrNull(identity.getBands());
                 if (band != null && (band < 1 || band >= 65536)) {
                     band = null;
                 }
@@ -307,7 +308,7 @@ public final class RadioContextTracker {
             for (int i = 0; i < 8; i++) {
                 result = (result << 8) | (hash[i] & 0xffL);
             }
-            cellId = new CellId(result);
+            cellId = new ULongValue(result);
         }
         // Without metrics (a GSM/WCDMA cell, or NR below Android Q) no serving line is logged, but
         // cellId stays set.
@@ -478,7 +479,7 @@ public final class RadioContextTracker {
             }
             CellSignalStrengthNr nr = (CellSignalStrengthNr) CollectionUtils.firstOrNull(nrStrengths);
             // LTE RSSNR is read as dB from Android 11 on, as tenths of a dB before
-            SinrMapper sinrMapper;
+            Function sinrMapper;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 sinrMapper = new MethodRef(SignalMetrics.INSTANCE, SignalMetrics.class, "sinr",
                         "sinr(I)Ljava/lang/Integer;", 0, (byte) 0);

@@ -28,7 +28,7 @@ public abstract class RadioState {
     public static long linkSince;
     public static FloorUi floor = FloorUi.Idle.INSTANCE;
     public static TalkgroupSet talkgroups = TalkgroupSet.empty;
-    public static CellId activeTalkgroup;
+    public static ULongValue activeTalkgroup;
     /** The active talkgroup's label once looked up; nulled with every talkgroup change. */
     public static String activeTalkgroupLabel;
     public static final LinkedHashSet listeners = new LinkedHashSet();
@@ -63,7 +63,7 @@ public abstract class RadioState {
     /** Non-null keeps playout alive. */
     public static HistoryEntryUi playingEntry;
     /** The refusal cause that ended the session. */
-    public static CellId refusedCause;
+    public static ULongValue refusedCause;
     public static TalkTargetUi talkTarget;
     public static SiteChoice siteChoice = NoValue.instance;
     public static String siteName;
@@ -188,7 +188,7 @@ public abstract class RadioState {
     /**
      * A new talkgroup set; active, when given, becomes the active talkgroup (null keeps it).
      */
-    public static void setTalkgroups(TalkgroupSet set, CellId active) {
+    public static void setTalkgroups(TalkgroupSet set, ULongValue active) {
         talkgroups = set;
         if (active != null) {
             activeTalkgroup = active;
@@ -214,7 +214,7 @@ public abstract class RadioState {
      * The active talkgroup's label, or null when none is active or the set does not list it.
      */
     public static String activeTalkgroupName() {
-        CellId active = activeTalkgroup;
+        ULongValue active = activeTalkgroup;
         if (active == null) {
             return null;
         }

@@ -11,6 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.List;
+import java.util.function.Function;
 
 import uniffi.minotia_client_sdk.FloorUi;
 
@@ -25,7 +26,7 @@ public final class RotaryKnobBridge implements StateListener {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable idleTask;
     public final Runnable menuTask;
-    public final SinrMapper selectCue;
+    public final Function selectCue;
     public boolean menuOwned;
     public TalkgroupSet listed;
     public TalkgroupRecord choice;

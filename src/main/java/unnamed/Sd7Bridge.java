@@ -11,6 +11,8 @@ import android.util.Log;
 
 import com.minotia.RadioService;
 
+import java.util.function.Function;
+
 import uniffi.minotia_client_sdk.FloorUi;
 
 /**
@@ -24,14 +26,14 @@ public final class Sd7Bridge {
             "com.siyata.bridge.CorReceiver");
     public final Context context;
     public final AudioManager audioManager;
-    public final SinrMapper volumeAction;
+    public final Function volumeAction;
     public final BroadcastReceiver receiver;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable keyTask;
     public final Runnable unkeyTask;
     public boolean keyed;
 
-    public Sd7Bridge(RadioService service, SinrMapper volumeAction) {
+    public Sd7Bridge(RadioService service, Function volumeAction) {
         this.context = service;
         this.audioManager = service.getSystemService(AudioManager.class);
         this.volumeAction = volumeAction;

@@ -39,7 +39,7 @@ public final class ServiceTask implements Runnable {
                         return;
                     }
                     service.talkgroupConfirmPending = false;
-                    CellId active = RadioState.activeTalkgroup;
+                    ULongValue active = RadioState.activeTalkgroup;
                     if (active != null) {
                         service.announceTalkgroup(active.value);
                     }

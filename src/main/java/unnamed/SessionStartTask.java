@@ -54,12 +54,12 @@ public final class SessionStartTask implements Runnable, ValueProvider {
         String badge = prefs.getString("badge", "");
         String token = prefs.getString("enroll_token", "");
         String stored = prefs.getString("active_talkgroup", null);
-        CellId talkgroup = stored != null ? Talkgroups.parse(stored) : null;
-        CellId versionCode = null;
+        ULongValue talkgroup = stored != null ? Talkgroups.parse(stored) : null;
+        ULongValue versionCode = null;
         String versionName = null;
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            versionCode = new CellId(info.getLongVersionCode());
+            versionCode = new ULongValue(info.getLongVersionCode());
             versionName = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             // no version to report

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import java.util.function.Function;
+
 /**
  * The clear side of the SOS key and its cues. RadioService.onSosKey decides each press; this
  * class keeps the key phase, its timers and the cue callback (RadioActionHandler kind 0). It
@@ -17,7 +19,7 @@ public final class SosController implements StateListener {
     public static final Holder phase = new Holder();
     public static final LazyHandler handler = new LazyHandler();
     public static final Runnable clearTimeout = new SosTimer((byte) 3);
-    public static SinrMapper onAction;
+    public static Function onAction;
 
     static {
         phase.value = SosNone.instance;
@@ -29,9 +31,9 @@ public final class SosController implements StateListener {
     /**
      * Plays the event's cue; nothing before onCreate or after onDestroy.
      */
-    public static void signal(ClearOutcome event) {
+    public static void signal(SosEvent event) {
         Diagnostics.logInfo("RadioSos", "sos ".concat(event.name()));
-        SinrMapper action = onAction;
+        Function action = onAction;
         if (action != null) {
             action.apply(event);
         }

@@ -25,7 +25,7 @@ public final class SosTimer implements Runnable {
                 Holder keyPhase = SosController.phase;
                 if (keyPhase.value instanceof SosHoldWait) {
                     keyPhase.value = new SosClear(now + 5000L);
-                    SosController.signal(ClearOutcome.CLEAR_PROMPT);
+                    SosController.signal(SosEvent.CLEAR_PROMPT);
                     SosController.refresh();
                 }
                 return;

@@ -2,14 +2,16 @@ package unnamed;
 
 import com.minotia.StatusBarView;
 
+import java.util.function.Function;
+
 /**
  * Kinds 4-7 map an AudioSource to cue samples for play(): 4 an emergency NotificationLevel, 5 a
- * call FeedbackLevel, 6 an SOS ClearOutcome, 7 samples already made (speech). ALERT levels are a
+ * call FeedbackLevel, 6 an SOS SosEvent, 7 samples already made (speech). ALERT levels are a
  * fast two-tone; other levels are one tone whose pitch rises with the level's ordinal. Kind 9
  * (payload a StatusBarUpdater) applied to its StatusBarView shows the signal level, -1 while out
  * of service, and the carrier.
  */
-public final class StateAction implements SinrMapper {
+public final class StateAction implements Function {
     public final Object payload;
     public final byte kind;
 
@@ -41,7 +43,7 @@ public final class StateAction implements SinrMapper {
             case 6:
                 {
                     AudioSource source = (AudioSource) obj;
-                    switch ((ClearOutcome) payload) {
+                    switch ((SosEvent) payload) {
                         case REFUSED:
                             return source.tone(150, 400, 300, 400);
                         case CANCELLED:

@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.function.Function;
+
 /**
  * A status tone, one per kind; apply(AudioSource) gives its samples. Refusals are low (300-520
  * Hz), the talk permit is a short high rise.
  */
-public final class StatusAction implements SinrMapper {
+public final class StatusAction implements Function {
     public final byte kind;
 
     public StatusAction(byte kind) {

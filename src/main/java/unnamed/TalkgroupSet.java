@@ -34,10 +34,10 @@ public final class TalkgroupSet {
         return new TalkgroupSet(Collections.unmodifiableList(records));
     }
 
-    public final TalkgroupRecord find(CellId id) {
+    public final TalkgroupRecord find(ULongValue id) {
         for (Object entry : this.entries) {
             TalkgroupRecord record = (TalkgroupRecord) entry;
-            if (CellId.matches(record.id, id)) {
+            if (ULongValue.matches(record.id, id)) {
                 return record;
             }
         }
@@ -48,21 +48,21 @@ public final class TalkgroupSet {
      * A stored id still in the set is kept; otherwise the first entry is chosen, and an empty set
      * gives null.
      */
-    public final CellId resolve(CellId stored) {
+    public final ULongValue resolve(ULongValue stored) {
         if (stored != null && find(stored) != null) {
             return stored;
         }
-        return this.entries.isEmpty() ? null : new CellId(((TalkgroupRecord) this.entries.get(0)).id);
+        return this.entries.isEmpty() ? null : new ULongValue(((TalkgroupRecord) this.entries.get(0)).id);
     }
 
     /**
-     * The scan members (CellId) that are in the set, in channel-list order; unknown ids are left
+     * The scan members (ULongValue) that are in the set, in channel-list order; unknown ids are left
      * out.
      */
     public final List scanIds(Collection members) {
-        ArrayList<CellId> ids = new ArrayList<>();
+        ArrayList<ULongValue> ids = new ArrayList<>();
         for (Object entry : this.entries) {
-            CellId id = new CellId(((TalkgroupRecord) entry).id);
+            ULongValue id = new ULongValue(((TalkgroupRecord) entry).id);
             if (members.contains(id)) {
                 ids.add(id);
             }

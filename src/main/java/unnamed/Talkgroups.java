@@ -9,9 +9,9 @@ public abstract class Talkgroups {
     /**
      * The stored "active_talkgroup" is an unsigned decimal; anything else gives null.
      */
-    public static CellId parse(String text) {
+    public static ULongValue parse(String text) {
         try {
-            return new CellId(Long.parseUnsignedLong(text));
+            return new ULongValue(Long.parseUnsignedLong(text));
         } catch (NumberFormatException e) {
             return null;
         }
@@ -20,11 +20,11 @@ public abstract class Talkgroups {
     /**
      * The entry of the active talkgroup that started last (unsigned ms); null when there is none.
      */
-    public static HistoryEntryUi latestEntry(List history, CellId active) {
+    public static HistoryEntryUi latestEntry(List history, ULongValue active) {
         HistoryEntryUi latest = null;
         for (Object item : history) {
             HistoryEntryUi entry = (HistoryEntryUi) item;
-            if (CellId.matches(entry.getTalkgroupId_s_VKNKU(), active) && (latest == null
+            if (ULongValue.matches(entry.getTalkgroupId_s_VKNKU(), active) && (latest == null
                     || Long.compareUnsigned(entry.getStartedAtMs_s_VKNKU(), latest.getStartedAtMs_s_VKNKU()) > 0)) {
                 latest = entry;
             }

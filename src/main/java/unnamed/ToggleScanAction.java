@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.function.Function;
+
 /**
  * The scan tone: rising when scan was turned on, falling when turned off.
  */
-public final class ToggleScanAction implements SinrMapper {
+public final class ToggleScanAction implements Function {
     public final boolean nowOn;
 
     public ToggleScanAction(boolean nowOn) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.function.Function;
+
 /**
  * Kind 3: the all-sites (trunking) tone, rising when all sites came on, falling when they went
  * off.
  */
-public final class TrunkingCue implements SinrMapper {
+public final class TrunkingCue implements Function {
     public final Boolean allSites;
     public final byte kind;
 

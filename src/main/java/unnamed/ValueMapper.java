@@ -3,8 +3,9 @@ package unnamed;
 import com.minotia.RadioService;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
-public final class ValueMapper implements SinrMapper {
+public final class ValueMapper implements Function {
 
     public final byte kind;
     public final Object target;

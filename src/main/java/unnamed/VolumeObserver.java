@@ -4,6 +4,8 @@ import android.media.AudioManager;
 
 import com.minotia.RadioService;
 
+import java.util.function.Function;
+
 /**
  * Turns the playout boost on while the voice-call stream (0, the stream of the playout's
  * voice-communication usage) is at its maximum volume, and off below it. The action gets the new
@@ -12,11 +14,11 @@ import com.minotia.RadioService;
 public final class VolumeObserver {
     public final RadioService service;
     public final AudioManager manager;
-    public final SinrMapper action;
+    public final Function action;
     public final VolumeReceiver receiver;
     public boolean boosted;
 
-    public VolumeObserver(RadioService service, AudioManager manager, SinrMapper action) {
+    public VolumeObserver(RadioService service, AudioManager manager, Function action) {
         this.service = service;
         this.manager = manager;
         this.action = action;

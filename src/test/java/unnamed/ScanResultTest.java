@@ -51,10 +51,10 @@ public class ScanResultTest {
 
     @Test
     public void pointPrintsAndConvertsToAResultPoint() {
-        IntRange2 point = new IntRange2(3, 7);
+        IntPoint point = new IntPoint(3, 7);
         assertEquals("<3 7>", point.toString());
         assertEquals(new ResultPoint(3, 7), point.toRange());
-        IntRange2 plain = new IntRange2((byte) 0);
-        assertEquals(IntRange2.class.getName() + "@" + Integer.toHexString(plain.hashCode()), plain.toString());
+        IntPoint plain = new IntPoint((byte) 0);
+        assertEquals(IntPoint.class.getName() + "@" + Integer.toHexString(plain.hashCode()), plain.toString());
     }
 }

@@ -41,6 +41,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -101,7 +102,7 @@ import unnamed.CacheEnabled;
 import unnamed.CallManager;
 import unnamed.CallTargets;
 import unnamed.CaptureSession;
-import unnamed.CellId;
+import unnamed.RadioSampler;
 import unnamed.ClipSorter;
 import unnamed.CollectionUtils;
 import unnamed.CompactModel;
@@ -186,13 +187,12 @@ import unnamed.Session;
 import unnamed.SessionStartTask;
 import unnamed.SettingsTask;
 import unnamed.ShutdownHooks;
-import unnamed.SinrMapper;
 import unnamed.SiteChoice;
 import unnamed.SiteSelection;
 import unnamed.SosAction;
 import unnamed.SosClear;
 import unnamed.SosController;
-import unnamed.ClearOutcome;
+import unnamed.SosEvent;
 import unnamed.SosHeld;
 import unnamed.SosHoldWait;
 import unnamed.SosIdle;
@@ -216,17 +216,17 @@ import unnamed.TaskRunnable;
 import unnamed.Text;
 import unnamed.ToggleScanAction;
 import unnamed.TrunkingCue;
+import unnamed.ULongValue;
 import unnamed.UiEvent;
 import unnamed.UnsignedFormat;
 import unnamed.ValueProvider;
 import unnamed.ValueUtils;
 import unnamed.VolumeObserver;
-import unnamed.WatchThread;
 import unnamed.WorkerTask;
 
 public final class RadioService extends Service implements StateListener {
     public static RadioService instance;
-    public static SinrMapper pendingPrompt;
+    public static Function pendingPrompt;
     public static final ArrayList sosIntents;
     public static final ArrayList extKeyIntents;
     public static final boolean compactModel;
@@ -757,7 +757,7 @@ public final class RadioService extends Service implements StateListener {
                                         // A key phase already in progress is not replaced.
                                         keyPhase.value = new SosClear(now + 5000L);
                                     }
-                                    SosController.signal(ClearOutcome.CLEAR_PROMPT);
+                                    SosController.signal(SosEvent.CLEAR_PROMPT);
                                 } else {
                                     if (profile != null) {
                                         // Hold time in ms is the unsigned 16-bit profile value,
@@ -783,7 +783,7 @@ public final class RadioService extends Service implements StateListener {
                             }
                         } else {
                             Emergency.cancel();
-                            SosController.signal(ClearOutcome.CANCELLED);
+                            SosController.signal(SosEvent.CANCELLED);
                         }
                     } else if (profile != null) {
                         SosIdle idle = SosIdle.instance;
@@ -824,7 +824,7 @@ public final class RadioService extends Service implements StateListener {
                 } else {
                     Log.w("RadioSos", "SOS pressed; emergency is not set up for this key");
                     Logger.log('W', "RadioSos", "SOS pressed; emergency is not set up for this key");
-                    SosController.signal(ClearOutcome.REFUSED);
+                    SosController.signal(SosEvent.REFUSED);
                 }
             }
             // Emergency state is refreshed after every press that passed the debounce, including
@@ -954,17 +954,17 @@ public final class RadioService extends Service implements StateListener {
                         }
                         site = iterator.next();
                         siteId = site.getSiteId_s_VKNKU();
-                    } while (ValueUtils.areEqual(names.get(new CellId(siteId)), site.getName()));
+                    } while (ValueUtils.areEqual(names.get(new ULongValue(siteId)), site.getName()));
                     updated = new LinkedHashMap<>(names);
                     for (SiteNameUi entry : siteNames) {
                         String name = entry.getName();
                         if (name == null) {
                             long entryId = entry.getSiteId_s_VKNKU();
-                            updated.remove(new CellId(entryId));
+                            updated.remove(new ULongValue(entryId));
                             continue;
                         }
                         long entryId = entry.getSiteId_s_VKNKU();
-                        updated.put(new CellId(entryId), name);
+                        updated.put(new ULongValue(entryId), name);
                     }
                     break merge;
                 }
@@ -985,7 +985,7 @@ public final class RadioService extends Service implements StateListener {
         // so id -1 shows as 18446744073709551615.
         if (homes.getHome0Up() || homes.getHome1Up()) {
             long activeSiteId = homes.getActiveSiteId_s_VKNKU();
-            CellId activeSite = new CellId(activeSiteId);
+            ULongValue activeSite = new ULongValue(activeSiteId);
             if (activeSiteId == 0L) {
                 activeSite = null;
             }
@@ -1128,7 +1128,7 @@ public final class RadioService extends Service implements StateListener {
             if (!Boolean.valueOf(fineGranted).equals(locationGranted) && networkWatch != null) {
                 locationGranted = fineGranted;
                 NetworkWatch network = networkWatch;
-                WatchThread sampler = network.sampler;
+                RadioSampler sampler = network.sampler;
                 if (sampler != null) {
                     sampler.halt();
                 }
@@ -1259,10 +1259,10 @@ public final class RadioService extends Service implements StateListener {
      * a re-select repeats it.
      */
     public final void selectTalkgroup(long id) {
-        if (!RadioState.inhibited && RadioState.talkgroups.find(new CellId(id)) != null) {
+        if (!RadioState.inhibited && RadioState.talkgroups.find(new ULongValue(id)) != null) {
             linkHint();
-            if (!CellId.matches(id, RadioState.activeTalkgroup)) {
-                setTalkgroup(new CellId(id));
+            if (!ULongValue.matches(id, RadioState.activeTalkgroup)) {
+                setTalkgroup(new ULongValue(id));
                 applyScan();
             }
             announceTalkgroup(id);
@@ -1532,7 +1532,7 @@ public final class RadioService extends Service implements StateListener {
             PrivateCallUi call = CallManager.privateCall;
             if (call == null || !call.getPttToCall() || call.getPhase() == CallPhaseUi.ENDED) {
                 TalkgroupSet talkgroups = RadioState.talkgroups;
-                CellId active = RadioState.activeTalkgroup;
+                ULongValue active = RadioState.activeTalkgroup;
                 int emergencyTalk;
                 if (RadioState.emergencyActive) {
                     EmergencyStateUi state = Emergency.state;
@@ -1605,7 +1605,7 @@ public final class RadioService extends Service implements StateListener {
                         index = -1;
                         break;
                     }
-                    if (CellId.matches(((TalkgroupRecord) iterator.next()).id, RadioState.activeTalkgroup)) {
+                    if (ULongValue.matches(((TalkgroupRecord) iterator.next()).id, RadioState.activeTalkgroup)) {
                         break;
                     }
                     index++;
@@ -1783,10 +1783,10 @@ public final class RadioService extends Service implements StateListener {
         } else {
             knobIndex = null;
         }
-        CellId selected;
+        ULongValue selected;
         if (knobIndex != null) {
             long id = ((TalkgroupRecord) entries.get(knobIndex.intValue())).id;
-            selected = new CellId(id);
+            selected = new ULongValue(id);
         } else {
             SharedPreferences prefs = getSharedPreferences("radio", MODE_PRIVATE);
             String stored = prefs.getString("active_talkgroup", null);
@@ -1828,7 +1828,7 @@ public final class RadioService extends Service implements StateListener {
             return;
         }
         if (announcer != null && wasOn) {
-            CellId active = RadioState.activeTalkgroup;
+            ULongValue active = RadioState.activeTalkgroup;
             if (active != null) {
                 announceTalkgroup(active.value);
                 return;
@@ -1849,7 +1849,7 @@ public final class RadioService extends Service implements StateListener {
     public final void announceTalkgroup(long id) {
         Announcer announcer = this.channelAnnouncer;
         AudioSource source = this.audioSource;
-        TalkgroupRecord record = RadioState.talkgroups.find(new CellId(id));
+        TalkgroupRecord record = RadioState.talkgroups.find(new ULongValue(id));
         String label = record != null ? record.label() : null;
         if (announcer != null && source != null && label != null && canAnnounce()) {
             Announcer.speak(announcer, label, source, 0L, 24);
@@ -1897,7 +1897,7 @@ public final class RadioService extends Service implements StateListener {
         RadioCore core = (RadioCore) current.core;
         TalkbackMode talkbackMode = Prefs.scanTalkback(this);
         long priorityPref = Prefs.scanPriority(this);
-        CellId priority = new CellId(priorityPref);
+        ULongValue priority = new ULongValue(priorityPref);
         if (RadioState.talkgroups.find(priority) == null) {
             priority = null;
         }
@@ -2063,7 +2063,7 @@ public final class RadioService extends Service implements StateListener {
      * Cues are dropped while inhibited or before the audio source exists. A cue giving null
      * samples plays nothing.
      */
-    public final void play(SinrMapper cue) {
+    public final void play(Function cue) {
         if (!RadioState.inhibited) {
             AudioSource source = this.audioSource;
             if (source != null) {
@@ -2170,7 +2170,7 @@ public final class RadioService extends Service implements StateListener {
      * stored as unsigned decimal, so -2 saves "18446744073709551614". A null id leaves the stored
      * value as it was, and the core gets 0 for none.
      */
-    public final void setTalkgroup(CellId id) {
+    public final void setTalkgroup(ULongValue id) {
         talkgroupConfirmPending = false;
         this.mainHandler.removeCallbacks(talkgroupConfirmTask);
         if (ValueUtils.areEqual(id, RadioState.activeTalkgroup)) {
@@ -2574,7 +2574,7 @@ public final class RadioService extends Service implements StateListener {
                 Log.w("NetworkWatch", message);
                 Logger.log('W', "NetworkWatch", message);
             }
-            WatchThread sampler = network.sampler;
+            RadioSampler sampler = network.sampler;
             if (sampler != null) {
                 sampler.start();
             }
@@ -2781,7 +2781,7 @@ public final class RadioService extends Service implements StateListener {
                 unregisterReceiver(oemKeyReceiver);
                 NetworkWatch network = networkWatch;
                 network.handler.removeCallbacks(network.pollTask);
-                WatchThread sampler = network.sampler;
+                RadioSampler sampler = network.sampler;
                 if (sampler != null) {
                     sampler.halt();
                 }
@@ -3511,7 +3511,7 @@ public final class RadioService extends Service implements StateListener {
      * press opens the missed list when there is something to show; any other press is only logged.
      */
     public final void onSelectKey(String key, boolean longPress) {
-        SinrMapper prompt = pendingPrompt;
+        Function prompt = pendingPrompt;
         int hasMissed = RadioState.missed.isEmpty() && RadioState.missedAlerts().isEmpty() ? 0 : 1;
         int hasPrompt = prompt != null ? 1 : 0;
         int ordinal = (hasPrompt != 0 ? longPress ? KeyOutcome.DISMISS : KeyOutcome.SELECT
@@ -3695,7 +3695,7 @@ public final class RadioService extends Service implements StateListener {
                 long refusedCause = refusal.getCause_s_VKNKU();
                 generation++;
                 stopSession();
-                RadioState.refusedCause = new CellId(refusedCause);
+                RadioState.refusedCause = new ULongValue(refusedCause);
                 Iterator iterator = CollectionUtils.toList(RadioState.listeners).iterator();
                 while (iterator.hasNext()) {
                     ((StateListener) iterator.next()).onChanged();

@@ -2,8 +2,8 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeAgencyUnitUi: 8 fields in wire order. The trailing ConstructorMarker is
@@ -15,7 +15,7 @@ public final class AgencyUnitUi {
     private final String name;
     private final OwnDeviceKindUi kind;
     private final boolean online;
-    private final CellId lastSeenMs;
+    private final ULongValue lastSeenMs;
     private final UnitFixUi fix;
     private final ReachStateUi link;
 
@@ -25,7 +25,7 @@ public final class AgencyUnitUi {
             String name,
             OwnDeviceKindUi kind,
             boolean online,
-            CellId lastSeenMs,
+            ULongValue lastSeenMs,
             UnitFixUi fix,
             ReachStateUi link,
             ConstructorMarker constructorMarker) {
@@ -59,7 +59,7 @@ public final class AgencyUnitUi {
         return this.online;
     }
 
-    public final CellId getLastSeenMs_6VbMDqA() {
+    public final ULongValue getLastSeenMs_6VbMDqA() {
         return this.lastSeenMs;
     }
 

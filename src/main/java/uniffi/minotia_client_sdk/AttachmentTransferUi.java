@@ -2,8 +2,8 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeAttachmentTransferUi: 9 fields in wire order. The trailing
@@ -16,7 +16,7 @@ public final class AttachmentTransferUi {
     private final AttachmentPartUi part;
     private final TransferStateUi state;
     private final long doneBytes;
-    private final CellId totalBytes;
+    private final ULongValue totalBytes;
     private final boolean deferredByLink;
     private final MessageFailureUi failure;
 
@@ -27,7 +27,7 @@ public final class AttachmentTransferUi {
             AttachmentPartUi part,
             TransferStateUi state,
             long doneBytes,
-            CellId totalBytes,
+            ULongValue totalBytes,
             boolean deferredByLink,
             MessageFailureUi failure,
             ConstructorMarker constructorMarker) {
@@ -66,7 +66,7 @@ public final class AttachmentTransferUi {
         return this.doneBytes;
     }
 
-    public final CellId getTotalBytes_6VbMDqA() {
+    public final ULongValue getTotalBytes_6VbMDqA() {
         return this.totalBytes;
     }
 

@@ -2,8 +2,8 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeBatteryEstimateUi: 4 fields in wire order. The trailing
@@ -11,13 +11,13 @@ import unnamed.ConstructorMarker;
  */
 public final class BatteryEstimateUi {
     private final BatteryStatusUi status;
-    private final CellId emptyAtMs;
+    private final ULongValue emptyAtMs;
     private final Float ratePctPerHour;
     private final BatteryBasisUi basis;
 
     public BatteryEstimateUi(
             BatteryStatusUi status,
-            CellId emptyAtMs,
+            ULongValue emptyAtMs,
             Float ratePctPerHour,
             BatteryBasisUi basis,
             ConstructorMarker constructorMarker) {
@@ -31,7 +31,7 @@ public final class BatteryEstimateUi {
         return this.status;
     }
 
-    public final CellId getEmptyAtMs_6VbMDqA() {
+    public final ULongValue getEmptyAtMs_6VbMDqA() {
         return this.emptyAtMs;
     }
 

@@ -2,8 +2,8 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
+import unnamed.ULongValue;
 
 /**
  * Tagged union of FfiConverterTypeCallAlertStateUi; wire tags: 1 Sent, 2 Delivered, 3 Acked, 4
@@ -51,13 +51,13 @@ public abstract class CallAlertStateUi {
     }
 
     public static final class Failed extends CallAlertStateUi {
-        private final CellId cause;
+        private final ULongValue cause;
 
-        public Failed(CellId cause, ConstructorMarker constructorMarker) {
+        public Failed(ULongValue cause, ConstructorMarker constructorMarker) {
             this.cause = cause;
         }
 
-        public final CellId getCause_6VbMDqA() {
+        public final ULongValue getCause_6VbMDqA() {
             return this.cause;
         }
 

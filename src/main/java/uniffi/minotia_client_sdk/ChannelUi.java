@@ -2,9 +2,9 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
 import unnamed.UIntValue;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeChannelUi: 10 fields in wire order. The trailing ConstructorMarker is
@@ -15,7 +15,7 @@ public final class ChannelUi {
     private final String name;
     private final String shortCode;
     private final boolean talk;
-    private final CellId untilUs;
+    private final ULongValue untilUs;
     private final UIntValue tgNumber;
     private final UIntValue agencyNumber;
     private final String label;
@@ -27,7 +27,7 @@ public final class ChannelUi {
             String name,
             String shortCode,
             boolean talk,
-            CellId untilUs,
+            ULongValue untilUs,
             UIntValue tgNumber,
             UIntValue agencyNumber,
             String label,
@@ -62,7 +62,7 @@ public final class ChannelUi {
         return this.talk;
     }
 
-    public final CellId getUntilUs_6VbMDqA() {
+    public final ULongValue getUntilUs_6VbMDqA() {
         return this.untilUs;
     }
 

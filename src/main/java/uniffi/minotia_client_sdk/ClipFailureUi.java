@@ -2,8 +2,8 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
+import unnamed.ULongValue;
 
 /**
  * Tagged union of FfiConverterTypeClipFailureUi; wire tags: 1 RetryWindowExpired, 2 OutboxFull, 3
@@ -87,13 +87,13 @@ public abstract class ClipFailureUi {
     }
 
     public static final class Refused extends ClipFailureUi {
-        private final CellId cause;
+        private final ULongValue cause;
 
-        public Refused(CellId cause, ConstructorMarker constructorMarker) {
+        public Refused(ULongValue cause, ConstructorMarker constructorMarker) {
             this.cause = cause;
         }
 
-        public final CellId getCause_6VbMDqA() {
+        public final ULongValue getCause_6VbMDqA() {
             return this.cause;
         }
 

@@ -2,8 +2,8 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeConversationUi: 10 fields in wire order. The trailing ConstructorMarker
@@ -13,24 +13,24 @@ public final class ConversationUi {
     private final String conversationId;
     private final ConversationKindUi kind;
     private final String refId;
-    private final CellId talkgroupId;
+    private final ULongValue talkgroupId;
     private final boolean provisional;
     private final int unread;
     private final int unreadEmergency;
     private final int messageCount;
-    private final CellId lastMessageMs;
+    private final ULongValue lastMessageMs;
     private final boolean olderUnavailable;
 
     public ConversationUi(
             String conversationId,
             ConversationKindUi kind,
             String refId,
-            CellId talkgroupId,
+            ULongValue talkgroupId,
             boolean provisional,
             int unread,
             int unreadEmergency,
             int messageCount,
-            CellId lastMessageMs,
+            ULongValue lastMessageMs,
             boolean olderUnavailable,
             ConstructorMarker constructorMarker) {
         this.conversationId = conversationId;
@@ -57,7 +57,7 @@ public final class ConversationUi {
         return this.refId;
     }
 
-    public final CellId getTalkgroupId_6VbMDqA() {
+    public final ULongValue getTalkgroupId_6VbMDqA() {
         return this.talkgroupId;
     }
 
@@ -77,7 +77,7 @@ public final class ConversationUi {
         return this.messageCount;
     }
 
-    public final CellId getLastMessageMs_6VbMDqA() {
+    public final ULongValue getLastMessageMs_6VbMDqA() {
         return this.lastMessageMs;
     }
 

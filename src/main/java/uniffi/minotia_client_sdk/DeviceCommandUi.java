@@ -2,8 +2,8 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeDeviceCommandUi: 10 fields in wire order. The trailing
@@ -14,24 +14,24 @@ public final class DeviceCommandUi {
     private final DeviceCommandKindUi kind;
     private final String url;
     private final String sha256Hex;
-    private final CellId versionCode;
+    private final ULongValue versionCode;
     private final String uploadToken;
     private final boolean logFull;
     private final boolean endpointsVisible;
     private final DeviceSettingsUi settings;
-    private final CellId inhibitVersion;
+    private final ULongValue inhibitVersion;
 
     public DeviceCommandUi(
             long commandId,
             DeviceCommandKindUi kind,
             String url,
             String sha256Hex,
-            CellId versionCode,
+            ULongValue versionCode,
             String uploadToken,
             boolean logFull,
             boolean endpointsVisible,
             DeviceSettingsUi settings,
-            CellId inhibitVersion,
+            ULongValue inhibitVersion,
             ConstructorMarker constructorMarker) {
         this.commandId = commandId;
         this.kind = kind;
@@ -61,7 +61,7 @@ public final class DeviceCommandUi {
         return this.sha256Hex;
     }
 
-    public final CellId getVersionCode_6VbMDqA() {
+    public final ULongValue getVersionCode_6VbMDqA() {
         return this.versionCode;
     }
 
@@ -81,7 +81,7 @@ public final class DeviceCommandUi {
         return this.settings;
     }
 
-    public final CellId getInhibitVersion_6VbMDqA() {
+    public final ULongValue getInhibitVersion_6VbMDqA() {
         return this.inhibitVersion;
     }
 

@@ -3,9 +3,9 @@ package uniffi.minotia_client_sdk;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
 import unnamed.UIntValue;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeDeviceSettingsUi: 19 fields in wire order. The trailing
@@ -24,8 +24,8 @@ public final class DeviceSettingsUi {
     private final Boolean linkSplit;
     private final Boolean scanEnabled;
     private final ScanTalkback scanTalkback;
-    private final CellId scanPriorityTalkgroup;
-    private final List<CellId> scanMembers;
+    private final ULongValue scanPriorityTalkgroup;
+    private final List<ULongValue> scanMembers;
     private final ChannelAnnounce channelAnnounce;
     private final ScanOverlap scanOverlap;
     private final List<ButtonBindingUi> buttonMap;
@@ -45,8 +45,8 @@ public final class DeviceSettingsUi {
             Boolean linkSplit,
             Boolean scanEnabled,
             ScanTalkback scanTalkback,
-            CellId scanPriorityTalkgroup,
-            List<CellId> scanMembers,
+            ULongValue scanPriorityTalkgroup,
+            List<ULongValue> scanMembers,
             ChannelAnnounce channelAnnounce,
             ScanOverlap scanOverlap,
             List<ButtonBindingUi> buttonMap,
@@ -122,11 +122,11 @@ public final class DeviceSettingsUi {
         return this.scanTalkback;
     }
 
-    public final CellId getScanPriorityTalkgroup_6VbMDqA() {
+    public final ULongValue getScanPriorityTalkgroup_6VbMDqA() {
         return this.scanPriorityTalkgroup;
     }
 
-    public final List<CellId> getScanMembers() {
+    public final List<ULongValue> getScanMembers() {
         return this.scanMembers;
     }
 

@@ -2,8 +2,8 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeDutyUi: 4 fields in wire order. The trailing ConstructorMarker is
@@ -11,13 +11,13 @@ import unnamed.ConstructorMarker;
  */
 public final class DutyUi {
     private final boolean offDuty;
-    private final CellId onDutyAtMs;
+    private final ULongValue onDutyAtMs;
     private final boolean emergencies;
     private final DutyRefusalUi refused;
 
     public DutyUi(
             boolean offDuty,
-            CellId onDutyAtMs,
+            ULongValue onDutyAtMs,
             boolean emergencies,
             DutyRefusalUi refused,
             ConstructorMarker constructorMarker) {
@@ -31,7 +31,7 @@ public final class DutyUi {
         return this.offDuty;
     }
 
-    public final CellId getOnDutyAtMs_6VbMDqA() {
+    public final ULongValue getOnDutyAtMs_6VbMDqA() {
         return this.onDutyAtMs;
     }
 

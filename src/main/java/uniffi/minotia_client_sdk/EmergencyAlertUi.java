@@ -2,9 +2,9 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
 import unnamed.UIntValue;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeEmergencyAlertUi: 18 fields in wire order. The trailing
@@ -24,7 +24,7 @@ public final class EmergencyAlertUi {
     private final long startedAtMs;
     private final EmergencyTriggerUi trigger;
     private final boolean silent;
-    private final CellId openMicTalkgroupId;
+    private final ULongValue openMicTalkgroupId;
     private final boolean acked;
     private final boolean map;
     private final EmergencyKindUi kind;
@@ -44,7 +44,7 @@ public final class EmergencyAlertUi {
             long startedAtMs,
             EmergencyTriggerUi trigger,
             boolean silent,
-            CellId openMicTalkgroupId,
+            ULongValue openMicTalkgroupId,
             boolean acked,
             boolean map,
             EmergencyKindUi kind,
@@ -122,7 +122,7 @@ public final class EmergencyAlertUi {
         return this.silent;
     }
 
-    public final CellId getOpenMicTalkgroupId_6VbMDqA() {
+    public final ULongValue getOpenMicTalkgroupId_6VbMDqA() {
         return this.openMicTalkgroupId;
     }
 

@@ -2,9 +2,9 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
 import unnamed.UIntValue;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeEmergencyStateUi: 22 fields in wire order. The trailing
@@ -20,15 +20,15 @@ public final class EmergencyStateUi {
     private final boolean sent;
     private final boolean echoed;
     private final boolean ackedByDispatch;
-    private final CellId openMicTalkgroupId;
-    private final CellId openMicUntilMs;
+    private final ULongValue openMicTalkgroupId;
+    private final ULongValue openMicUntilMs;
     private final EmergencyClearedByUi clearedBy;
     private final boolean falseAlarm;
     private final String originDeviceId;
     private final boolean ownDevice;
     private final boolean joined;
     private final String reason;
-    private final CellId trackingUntilMs;
+    private final ULongValue trackingUntilMs;
     private final String callsignId;
     private final String callsignAlias;
     private final UIntValue unitNumber;
@@ -44,15 +44,15 @@ public final class EmergencyStateUi {
             boolean sent,
             boolean echoed,
             boolean ackedByDispatch,
-            CellId openMicTalkgroupId,
-            CellId openMicUntilMs,
+            ULongValue openMicTalkgroupId,
+            ULongValue openMicUntilMs,
             EmergencyClearedByUi clearedBy,
             boolean falseAlarm,
             String originDeviceId,
             boolean ownDevice,
             boolean joined,
             String reason,
-            CellId trackingUntilMs,
+            ULongValue trackingUntilMs,
             String callsignId,
             String callsignAlias,
             UIntValue unitNumber,
@@ -118,11 +118,11 @@ public final class EmergencyStateUi {
         return this.ackedByDispatch;
     }
 
-    public final CellId getOpenMicTalkgroupId_6VbMDqA() {
+    public final ULongValue getOpenMicTalkgroupId_6VbMDqA() {
         return this.openMicTalkgroupId;
     }
 
-    public final CellId getOpenMicUntilMs_6VbMDqA() {
+    public final ULongValue getOpenMicUntilMs_6VbMDqA() {
         return this.openMicUntilMs;
     }
 
@@ -150,7 +150,7 @@ public final class EmergencyStateUi {
         return this.reason;
     }
 
-    public final CellId getTrackingUntilMs_6VbMDqA() {
+    public final ULongValue getTrackingUntilMs_6VbMDqA() {
         return this.trackingUntilMs;
     }
 

@@ -6,55 +6,55 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CellId;
+import unnamed.ULongValue;
 
 /**
- * Encodes a nullable list of CellId as one tag byte, 0 for null and 1 for present, followed only
+ * Encodes a nullable list of ULongValue as one tag byte, 0 for null and 1 for present, followed only
  * when present by the FfiConverterSequenceULong encoding of the list.
  */
-public final class FfiConverterOptionalSequenceULong implements FfiConverterRustBuffer<List<CellId>> {
+public final class FfiConverterOptionalSequenceULong implements FfiConverterRustBuffer<List<ULongValue>> {
    public static final int $stable = 0;
    @NotNull
    public static final FfiConverterOptionalSequenceULong INSTANCE = new FfiConverterOptionalSequenceULong();
 
    @Override
-   public RustBuffer.ByValue lowerIntoRustBuffer(List<CellId> cellIds) {
+   public RustBuffer.ByValue lowerIntoRustBuffer(List<ULongValue> cellIds) {
       return FfiConverterRustBuffer.super.lowerIntoRustBuffer(cellIds);
    }
 
    @Override
-   public List<CellId> lift(RustBuffer.ByValue byValue) {
-      return (List<CellId>)FfiConverterRustBuffer.super.lift(byValue);
+   public List<ULongValue> lift(RustBuffer.ByValue byValue) {
+      return (List<ULongValue>)FfiConverterRustBuffer.super.lift(byValue);
    }
 
    @Override
    @NotNull
-   public RustBuffer.ByValue lower(@Nullable List<CellId> cellIds) {
+   public RustBuffer.ByValue lower(@Nullable List<ULongValue> cellIds) {
       return FfiConverterRustBuffer.super.lower(cellIds);
    }
 
    @Override
-   public long allocationSize_I7RO_PI(@Nullable List<CellId> cellIds) {
+   public long allocationSize_I7RO_PI(@Nullable List<ULongValue> cellIds) {
       // Null costs exactly one byte. An empty list is not null, so it still costs 1 plus the
       // sequence size.
       return cellIds == null ? 1L : FfiConverterSequenceULong.INSTANCE.allocationSize_I7RO_PI(cellIds) + 1L;
    }
 
    @Override
-   public List<CellId> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-      return (List<CellId>)FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
+   public List<ULongValue> liftFromRustBuffer(RustBuffer.ByValue byValue) {
+      return (List<ULongValue>)FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
    }
 
    @Override
    @Nullable
-   public List<CellId> read(@NotNull ByteBuffer buf) {
+   public List<ULongValue> read(@NotNull ByteBuffer buf) {
       // Reading the tag advances the buffer by one byte, so the sequence read starts right after
       // it. Any nonzero tag is treated as present.
       return buf.get() == 0 ? null : FfiConverterSequenceULong.INSTANCE.read(buf);
    }
 
    @Override
-   public void write(@Nullable List<CellId> cellIds, @NotNull ByteBuffer buf) {
+   public void write(@Nullable List<ULongValue> cellIds, @NotNull ByteBuffer buf) {
       if (cellIds == null) {
          buf.put((byte) 0);
       } else {

@@ -2,13 +2,13 @@ package uniffi.minotia_client_sdk;
 
 import java.nio.ByteBuffer;
 
-import unnamed.CellId;
+import unnamed.ULongValue;
 
 /**
- * Optional CellId whose value field is encoded with FfiConverterULong, behind a presence byte of 0
+ * Optional ULongValue whose value field is encoded with FfiConverterULong, behind a presence byte of 0
  * or 1.
  */
-public final class FfiConverterOptionalULong implements FfiConverterRustBuffer<CellId> {
+public final class FfiConverterOptionalULong implements FfiConverterRustBuffer<ULongValue> {
     public static final int $stable = 0;
     public static final FfiConverterOptionalULong INSTANCE = new FfiConverterOptionalULong();
 
@@ -16,7 +16,7 @@ public final class FfiConverterOptionalULong implements FfiConverterRustBuffer<C
     }
 
     @Override
-    public long allocationSize_I7RO_PI(CellId cellId) {
+    public long allocationSize_I7RO_PI(ULongValue cellId) {
         long size;
         if (cellId == null) {
             size = 1;
@@ -27,7 +27,7 @@ public final class FfiConverterOptionalULong implements FfiConverterRustBuffer<C
     }
 
     @Override
-    public void write(CellId cellId, ByteBuffer buf) {
+    public void write(ULongValue cellId, ByteBuffer buf) {
         if (cellId == null) {
             buf.put((byte) 0);
             return;
@@ -37,11 +37,11 @@ public final class FfiConverterOptionalULong implements FfiConverterRustBuffer<C
     }
 
     @Override
-    public CellId read(ByteBuffer buf) {
-        CellId cellId = null;
-        // Any nonzero tag means present, and the decoded value is wrapped in a new CellId.
+    public ULongValue read(ByteBuffer buf) {
+        ULongValue cellId = null;
+        // Any nonzero tag means present, and the decoded value is wrapped in a new ULongValue.
         if (buf.get() != 0) {
-            cellId = new CellId(FfiConverterULong.INSTANCE.read_I7RO_PI(buf));
+            cellId = new ULongValue(FfiConverterULong.INSTANCE.read_I7RO_PI(buf));
         }
         return cellId;
     }

@@ -2,40 +2,40 @@ package uniffi.minotia_client_sdk;
 
 import java.nio.ByteBuffer;
 
-import unnamed.CellId;
+import unnamed.ULongValue;
 
 /**
  * An unsigned long as 8 bytes, big-endian; the Java long keeps the bit pattern. The boxed form
- * is CellId.
+ * is ULongValue.
  */
-public final class FfiConverterULong implements FfiConverter<CellId, Long> {
+public final class FfiConverterULong implements FfiConverter<ULongValue, Long> {
     public static final FfiConverterULong INSTANCE = new FfiConverterULong();
 
     private FfiConverterULong() {
     }
 
     @Override
-    public CellId lift(Long value) {
-        return new CellId(value.longValue());
+    public ULongValue lift(Long value) {
+        return new ULongValue(value.longValue());
     }
 
     @Override
-    public Long lower(CellId value) {
+    public Long lower(ULongValue value) {
         return value.value;
     }
 
     @Override
-    public CellId read(ByteBuffer buf) {
-        return new CellId(read_I7RO_PI(buf));
+    public ULongValue read(ByteBuffer buf) {
+        return new ULongValue(read_I7RO_PI(buf));
     }
 
     @Override
-    public long allocationSize_I7RO_PI(CellId value) {
+    public long allocationSize_I7RO_PI(ULongValue value) {
         return 8L;
     }
 
     @Override
-    public void write(CellId value, ByteBuffer buf) {
+    public void write(ULongValue value, ByteBuffer buf) {
         write_4PLdz1A(value.value, buf);
     }
 

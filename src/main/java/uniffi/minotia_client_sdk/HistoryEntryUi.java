@@ -2,9 +2,9 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
 import unnamed.UIntValue;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeHistoryEntryUi: 17 fields in wire order. The trailing ConstructorMarker
@@ -26,7 +26,7 @@ public final class HistoryEntryUi {
     private final boolean late;
     private final boolean missed;
     private final boolean emergency;
-    private final CellId expiresAtMs;
+    private final ULongValue expiresAtMs;
     private final String talkerId;
 
     public HistoryEntryUi(
@@ -45,7 +45,7 @@ public final class HistoryEntryUi {
             boolean late,
             boolean missed,
             boolean emergency,
-            CellId expiresAtMs,
+            ULongValue expiresAtMs,
             String talkerId,
             ConstructorMarker constructorMarker) {
         this.id = id;
@@ -127,7 +127,7 @@ public final class HistoryEntryUi {
         return this.emergency;
     }
 
-    public final CellId getExpiresAtMs_6VbMDqA() {
+    public final ULongValue getExpiresAtMs_6VbMDqA() {
         return this.expiresAtMs;
     }
 

@@ -2,8 +2,8 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeHistoryUsageUi: 7 fields in wire order. The trailing ConstructorMarker
@@ -14,18 +14,18 @@ public final class HistoryUsageUi {
     private final int days;
     private final long entries;
     private final long bytes;
-    private final CellId oldestMs;
+    private final ULongValue oldestMs;
     private final boolean writing;
-    private final CellId ringBytes;
+    private final ULongValue ringBytes;
 
     public HistoryUsageUi(
             boolean enabled,
             int days,
             long entries,
             long bytes,
-            CellId oldestMs,
+            ULongValue oldestMs,
             boolean writing,
-            CellId ringBytes,
+            ULongValue ringBytes,
             ConstructorMarker constructorMarker) {
         this.enabled = enabled;
         this.days = days;
@@ -52,7 +52,7 @@ public final class HistoryUsageUi {
         return this.bytes;
     }
 
-    public final CellId getOldestMs_6VbMDqA() {
+    public final ULongValue getOldestMs_6VbMDqA() {
         return this.oldestMs;
     }
 
@@ -60,7 +60,7 @@ public final class HistoryUsageUi {
         return this.writing;
     }
 
-    public final CellId getRingBytes_6VbMDqA() {
+    public final ULongValue getRingBytes_6VbMDqA() {
         return this.ringBytes;
     }
 

@@ -2,8 +2,8 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
+import unnamed.ULongValue;
 
 /**
  * Tagged union of FfiConverterTypeLinkState; wire tags: 1 Connecting, 2 Online, 3 Suspect, 4
@@ -94,9 +94,9 @@ public abstract class LinkState {
 
     public static final class LoginRefused extends LinkState {
         private final long cause;
-        private final CellId lockoutMs;
+        private final ULongValue lockoutMs;
 
-        public LoginRefused(long cause, CellId lockoutMs, ConstructorMarker constructorMarker) {
+        public LoginRefused(long cause, ULongValue lockoutMs, ConstructorMarker constructorMarker) {
             this.cause = cause;
             this.lockoutMs = lockoutMs;
         }
@@ -105,7 +105,7 @@ public abstract class LinkState {
             return this.cause;
         }
 
-        public final CellId getLockoutMs_6VbMDqA() {
+        public final ULongValue getLockoutMs_6VbMDqA() {
             return this.lockoutMs;
         }
 

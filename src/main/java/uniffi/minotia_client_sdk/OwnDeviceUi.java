@@ -3,9 +3,9 @@ package uniffi.minotia_client_sdk;
 import java.util.Objects;
 
 import unnamed.ByteValue;
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
 import unnamed.UIntValue;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeOwnDeviceUi: 14 fields in wire order. The trailing ConstructorMarker is
@@ -16,14 +16,14 @@ public final class OwnDeviceUi {
     private final String name;
     private final OwnDeviceKindUi kind;
     private final boolean online;
-    private final CellId lastSeenMs;
+    private final ULongValue lastSeenMs;
     private final ByteValue batteryPct;
     private final Boolean charging;
     private final Short signalDbm;
     private final Double lat;
     private final Double lon;
     private final UIntValue accuracyM;
-    private final CellId fixAtMs;
+    private final ULongValue fixAtMs;
     private final String appVersion;
     private final boolean thisDevice;
 
@@ -32,14 +32,14 @@ public final class OwnDeviceUi {
             String name,
             OwnDeviceKindUi kind,
             boolean online,
-            CellId lastSeenMs,
+            ULongValue lastSeenMs,
             ByteValue batteryPct,
             Boolean charging,
             Short signalDbm,
             Double lat,
             Double lon,
             UIntValue accuracyM,
-            CellId fixAtMs,
+            ULongValue fixAtMs,
             String appVersion,
             boolean thisDevice,
             ConstructorMarker constructorMarker) {
@@ -75,7 +75,7 @@ public final class OwnDeviceUi {
         return this.online;
     }
 
-    public final CellId getLastSeenMs_6VbMDqA() {
+    public final ULongValue getLastSeenMs_6VbMDqA() {
         return this.lastSeenMs;
     }
 
@@ -103,7 +103,7 @@ public final class OwnDeviceUi {
         return this.accuracyM;
     }
 
-    public final CellId getFixAtMs_6VbMDqA() {
+    public final ULongValue getFixAtMs_6VbMDqA() {
         return this.fixAtMs;
     }
 

@@ -2,8 +2,8 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypePhoneUi: 4 fields in wire order. The trailing ConstructorMarker is
@@ -13,13 +13,13 @@ public final class PhoneUi {
     private final String deviceId;
     private final String label;
     private final String model;
-    private final CellId lastSeenMs;
+    private final ULongValue lastSeenMs;
 
     public PhoneUi(
             String deviceId,
             String label,
             String model,
-            CellId lastSeenMs,
+            ULongValue lastSeenMs,
             ConstructorMarker constructorMarker) {
         this.deviceId = deviceId;
         this.label = label;
@@ -39,7 +39,7 @@ public final class PhoneUi {
         return this.model;
     }
 
-    public final CellId getLastSeenMs_6VbMDqA() {
+    public final ULongValue getLastSeenMs_6VbMDqA() {
         return this.lastSeenMs;
     }
 

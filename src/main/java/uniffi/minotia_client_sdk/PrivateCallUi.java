@@ -2,8 +2,8 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypePrivateCallUi: 15 fields in wire order. The trailing ConstructorMarker
@@ -22,7 +22,7 @@ public final class PrivateCallUi {
     private final boolean monitorNotice;
     private final boolean voiceMessageOk;
     private final CallCauseUi cause;
-    private final CellId causeCode;
+    private final ULongValue causeCode;
     private final String busyOn;
     private final String peerDevice;
 
@@ -39,7 +39,7 @@ public final class PrivateCallUi {
             boolean monitorNotice,
             boolean voiceMessageOk,
             CallCauseUi cause,
-            CellId causeCode,
+            ULongValue causeCode,
             String busyOn,
             String peerDevice,
             ConstructorMarker constructorMarker) {
@@ -108,7 +108,7 @@ public final class PrivateCallUi {
         return this.cause;
     }
 
-    public final CellId getCauseCode_6VbMDqA() {
+    public final ULongValue getCauseCode_6VbMDqA() {
         return this.causeCode;
     }
 

@@ -3,8 +3,8 @@ package uniffi.minotia_client_sdk;
 import java.util.Objects;
 
 import unnamed.ByteValue;
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeRadioContextUi: 19 fields in wire order. The trailing ConstructorMarker
@@ -13,7 +13,7 @@ import unnamed.ConstructorMarker;
 public final class RadioContextUi {
     private final String bearer;
     private final String mccMnc;
-    private final CellId cellIdHash;
+    private final ULongValue cellIdHash;
     private final Integer rsrpDbm;
     private final Integer rsrqDb;
     private final Integer sinrDb;
@@ -34,7 +34,7 @@ public final class RadioContextUi {
     public RadioContextUi(
             String bearer,
             String mccMnc,
-            CellId cellIdHash,
+            ULongValue cellIdHash,
             Integer rsrpDbm,
             Integer rsrqDb,
             Integer sinrDb,
@@ -81,7 +81,7 @@ public final class RadioContextUi {
         return this.mccMnc;
     }
 
-    public final CellId getCellIdHash_6VbMDqA() {
+    public final ULongValue getCellIdHash_6VbMDqA() {
         return this.cellIdHash;
     }
 

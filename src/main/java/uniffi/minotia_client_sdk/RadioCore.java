@@ -3,8 +3,8 @@ package uniffi.minotia_client_sdk;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.CellId;
 import unnamed.UIntValue;
+import unnamed.ULongValue;
 
 /**
  * The native radio core, held by its handle. Each method lowers its arguments with the converters,
@@ -140,7 +140,7 @@ public final class RadioCore implements AutoCloseable {
      */
     public final void setTalkgroup_VKZWuLQ(long talkgroupId) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_talkgroup(this.handle, FfiConverterULong.INSTANCE.lower(new CellId(talkgroupId)), status);
+        UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_talkgroup(this.handle, FfiConverterULong.INSTANCE.lower(new ULongValue(talkgroupId)), status);
         UniffiRustCallStatus.check(status);
     }
 
@@ -162,9 +162,9 @@ public final class RadioCore implements AutoCloseable {
     /**
      * Scan on or off, its members, the priority talkgroup (0 = none) and where talkback goes.
      */
-    public final void setScan_HFZJxNs(boolean on, List<CellId> members, long priorityId, ScanTalkback talkback) {
+    public final void setScan_HFZJxNs(boolean on, List<ULongValue> members, long priorityId, ScanTalkback talkback) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_scan(this.handle, FfiConverterBoolean.INSTANCE.lower(on), FfiConverterSequenceULong.INSTANCE.lower(members), FfiConverterULong.INSTANCE.lower(new CellId(priorityId)), FfiConverterTypeScanTalkback.INSTANCE.lower(talkback), status);
+        UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_scan(this.handle, FfiConverterBoolean.INSTANCE.lower(on), FfiConverterSequenceULong.INSTANCE.lower(members), FfiConverterULong.INSTANCE.lower(new ULongValue(priorityId)), FfiConverterTypeScanTalkback.INSTANCE.lower(talkback), status);
         UniffiRustCallStatus.check(status);
     }
 
@@ -183,7 +183,7 @@ public final class RadioCore implements AutoCloseable {
      */
     public final void commandResult_twO9MuI(long commandId, long result, String detail) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_command_result(this.handle, FfiConverterULong.INSTANCE.lower(new CellId(commandId)), FfiConverterULong.INSTANCE.lower(new CellId(result)), FfiConverterString.INSTANCE.lower(detail), status);
+        UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_command_result(this.handle, FfiConverterULong.INSTANCE.lower(new ULongValue(commandId)), FfiConverterULong.INSTANCE.lower(new ULongValue(result)), FfiConverterString.INSTANCE.lower(detail), status);
         UniffiRustCallStatus.check(status);
     }
 
@@ -192,7 +192,7 @@ public final class RadioCore implements AutoCloseable {
      */
     public final void setStorage_twO9MuI(long freeMb, long totalMb, String state) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_storage(this.handle, FfiConverterULong.INSTANCE.lower(new CellId(freeMb)), FfiConverterULong.INSTANCE.lower(new CellId(totalMb)), FfiConverterString.INSTANCE.lower(state), status);
+        UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_storage(this.handle, FfiConverterULong.INSTANCE.lower(new ULongValue(freeMb)), FfiConverterULong.INSTANCE.lower(new ULongValue(totalMb)), FfiConverterString.INSTANCE.lower(state), status);
         UniffiRustCallStatus.check(status);
     }
 

@@ -2,8 +2,8 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeRadioSettings: 26 fields in wire order. The trailing ConstructorMarker
@@ -22,7 +22,7 @@ public final class RadioSettings {
     private final String accountPassword;
     private final String chooseImei;
     private final String enrollToken;
-    private final CellId appVersionCode;
+    private final ULongValue appVersionCode;
     private final String appVersionName;
     private final DeviceBuildUi deviceBuild;
     private final String serverB;
@@ -50,7 +50,7 @@ public final class RadioSettings {
             String accountPassword,
             String chooseImei,
             String enrollToken,
-            CellId appVersionCode,
+            ULongValue appVersionCode,
             String appVersionName,
             DeviceBuildUi deviceBuild,
             String serverB,
@@ -141,7 +141,7 @@ public final class RadioSettings {
         return this.enrollToken;
     }
 
-    public final CellId getAppVersionCode_6VbMDqA() {
+    public final ULongValue getAppVersionCode_6VbMDqA() {
         return this.appVersionCode;
     }
 

@@ -2,8 +2,8 @@ package uniffi.minotia_client_sdk;
 
 import java.util.Objects;
 
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
+import unnamed.ULongValue;
 
 /**
  * Record of FfiConverterTypeTalkTargetUi: 4 fields in wire order. The trailing ConstructorMarker is
@@ -13,13 +13,13 @@ public final class TalkTargetUi {
     private final long talkgroupId;
     private final TalkReason reason;
     private final long settingTalkgroupId;
-    private final CellId holdEndsAtMs;
+    private final ULongValue holdEndsAtMs;
 
     public TalkTargetUi(
             long talkgroupId,
             TalkReason reason,
             long settingTalkgroupId,
-            CellId holdEndsAtMs,
+            ULongValue holdEndsAtMs,
             ConstructorMarker constructorMarker) {
         this.talkgroupId = talkgroupId;
         this.reason = reason;
@@ -39,7 +39,7 @@ public final class TalkTargetUi {
         return this.settingTalkgroupId;
     }
 
-    public final CellId getHoldEndsAtMs_6VbMDqA() {
+    public final ULongValue getHoldEndsAtMs_6VbMDqA() {
         return this.holdEndsAtMs;
     }
 

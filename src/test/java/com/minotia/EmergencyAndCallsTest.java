@@ -14,6 +14,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,15 +40,14 @@ import uniffi.minotia_client_sdk.UniffiLib;
 import unnamed.AlertRegistry;
 import unnamed.CallManager;
 import unnamed.CallTargets;
-import unnamed.ClearOutcome;
 import unnamed.Diagnostics;
 import unnamed.Emergency;
 import unnamed.FeedbackLevel;
 import unnamed.NotificationLevel;
 import unnamed.RadioState;
-import unnamed.SinrMapper;
 import unnamed.SosClear;
 import unnamed.SosController;
+import unnamed.SosEvent;
 import unnamed.SosHeld;
 import unnamed.SosIdle;
 import unnamed.SosNone;
@@ -117,12 +117,12 @@ public class EmergencyAndCallsTest {
     }
 
     /** True when the cue's samples were written to an audio track. */
-    private boolean played(SinrMapper cue) {
+    private boolean played(Function cue) {
         return ServiceSteps.played(written, cue) > 0;
     }
 
     /** True when the SOS cue of the outcome was played (RadioActionHandler kind 0). */
-    private boolean played(ClearOutcome outcome) {
+    private boolean played(SosEvent outcome) {
         return played(new StateAction(outcome, (byte) 6));
     }
 
@@ -159,7 +159,7 @@ public class EmergencyAndCallsTest {
         pass(400);
         sos("shortpress");
         assertSame(SosIdle.instance, Emergency.phase.value);
-        assertTrue(played(ClearOutcome.CANCELLED));
+        assertTrue(played(SosEvent.CANCELLED));
         pass(20000);
         assertNull(Emergency.activeAlarm());
         assertFalse(RadioState.emergencyActive);
@@ -185,7 +185,7 @@ public class EmergencyAndCallsTest {
         // A long press arms the clear; unconfirmed, it lapses after 5 s and the alarm stays.
         sos("longpress");
         assertTrue(SosController.phase.value instanceof SosClear);
-        assertTrue(played(ClearOutcome.CLEAR_PROMPT));
+        assertTrue(played(SosEvent.CLEAR_PROMPT));
         pass(5000);
         assertSame(SosNone.instance, SosController.phase.value);
         assertTrue(Emergency.state.getActive());
@@ -195,7 +195,7 @@ public class EmergencyAndCallsTest {
         sos("shortpress");
         assertFalse(Emergency.state.getActive());
         assertFalse(RadioState.emergencyActive);
-        assertTrue(played(ClearOutcome.CLEARED));
+        assertTrue(played(SosEvent.CLEARED));
         assertThrows(RadioException.class, () -> core().emergencyClear(false));
     }
 
@@ -219,7 +219,7 @@ public class EmergencyAndCallsTest {
         assertFalse(Emergency.profile.getSosKey());
         sos("longpress");
         assertSame(SosIdle.instance, Emergency.phase.value);
-        assertTrue(played(ClearOutcome.REFUSED));
+        assertTrue(played(SosEvent.REFUSED));
         pass(20000);
         assertNull(Emergency.activeAlarm());
     }

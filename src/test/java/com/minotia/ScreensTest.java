@@ -33,10 +33,10 @@ import com.minotia.siyata.R;
 
 import uniffi.minotia_client_sdk.LinkState;
 import uniffi.minotia_client_sdk.UniffiLib;
-import unnamed.CellId;
 import unnamed.RadioState;
 import unnamed.TalkgroupRecord;
 import unnamed.TalkgroupSet;
+import unnamed.ULongValue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -79,7 +79,7 @@ public class ScreensTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(RadioService.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("com.minotia.VISIBLE", false));
-        RadioState.setTalkgroups(new TalkgroupSet(List.of(new TalkgroupRecord(7L, true, "Fire"))), new CellId(7L));
+        RadioState.setTalkgroups(new TalkgroupSet(List.of(new TalkgroupRecord(7L, true, "Fire"))), new ULongValue(7L));
         RadioState.setLink(new LinkState.Online(1L, 1001L, "unit", null));
         assertEquals("Online", text(screen, R.id.link));
         assertEquals("Fire", text(screen, R.id.talkgroup));

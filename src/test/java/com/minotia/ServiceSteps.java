@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -18,7 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 import uniffi.minotia_client_sdk.UniffiLib;
 import unnamed.AudioSource;
 import unnamed.Prefs;
-import unnamed.SinrMapper;
 
 /**
  * Steps the service tests share: RadioService started as Android starts it, a wait until its
@@ -57,7 +57,7 @@ public abstract class ServiceSteps {
     }
 
     /** The cue's samples as a track is given them: 16-bit little-endian PCM. */
-    public static byte[] pcm(SinrMapper cue) {
+    public static byte[] pcm(Function cue) {
         short[] samples = (short[]) cue.apply(new AudioSource(AudioSource.SAMPLE_RATE));
         byte[] pcm = new byte[samples.length * 2];
         ByteBuffer.wrap(pcm).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(samples);
@@ -65,7 +65,7 @@ public abstract class ServiceSteps {
     }
 
     /** How often the cue's samples were written whole to a track. */
-    public static int played(List<byte[]> written, SinrMapper cue) {
+    public static int played(List<byte[]> written, Function cue) {
         byte[] pcm = pcm(cue);
         int count = 0;
         for (byte[] data : written) {

@@ -20,9 +20,9 @@ import java.util.List;
 import org.junit.Test;
 
 import unnamed.ByteValue;
-import unnamed.CellId;
 import unnamed.ConstructorMarker;
 import unnamed.UIntValue;
+import unnamed.ULongValue;
 
 /**
  * Job: SDK values cross the binding and come back. Each value is lowered into a RustBuffer by its
@@ -57,7 +57,7 @@ public class SdkBindingRoundTripTest {
         assertArrayEquals(expected, bytesOf(FfiConverterTypeCallPartyUi.INSTANCE.lower(party)));
 
         // TalkTargetUi: talkgroupId u64, reason i32, settingTalkgroupId u64, holdEndsAtMs optional u64.
-        TalkTargetUi target = new TalkTargetUi(5L, TalkReason.PRIORITY, 7L, new CellId(1000L), null);
+        TalkTargetUi target = new TalkTargetUi(5L, TalkReason.PRIORITY, 7L, new ULongValue(1000L), null);
         ByteBuffer wire = ByteBuffer.allocate(8 + 4 + 8 + 1 + 8);
         wire.putLong(5L).putInt(TalkReason.PRIORITY.ordinal() + 1).putLong(7L).put((byte) 1).putLong(1000L);
         assertArrayEquals(wire.array(), bytesOf(FfiConverterTypeTalkTargetUi.INSTANCE.lower(target)));
@@ -184,7 +184,7 @@ public class SdkBindingRoundTripTest {
         if (c == double.class || c == Double.class) return n + 0.25;
         if (c == String.class) return "s" + n;
         if (c == byte[].class) return new byte[] {(byte) n, (byte) (n + 1)};
-        if (c == CellId.class) return new CellId(n);
+        if (c == ULongValue.class) return new ULongValue(n);
         if (c == UIntValue.class) return new UIntValue((int) n);
         if (c == ByteValue.class) return new ByteValue((byte) n);
         if (c.isEnum()) return c.getEnumConstants()[(int) (n % c.getEnumConstants().length)];

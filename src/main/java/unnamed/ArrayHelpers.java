@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class BandUtils {
+public abstract class ArrayHelpers {
 
     /** A set of the elements in their order; duplicates once. */
     public static Set setOf(Object[] elements) {

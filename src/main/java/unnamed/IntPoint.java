@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.zxing.ResultPoint;
 
-public final class IntRange2 {
+public final class IntPoint {
 
     public final byte kind;
     public int start;
@@ -11,14 +11,14 @@ public final class IntRange2 {
     /**
      * kind 0 has no range and prints with Object.toString.
      */
-    public IntRange2(byte kind) {
+    public IntPoint(byte kind) {
         this.kind = kind;
     }
 
     /**
      * Prints as "<start end>", e.g. <3 7>, and toRange gives ResultPoint(3, 7).
      */
-    public IntRange2(int start, int end) {
+    public IntPoint(int start, int end) {
         this.kind = 1;
         this.start = start;
         this.end = end;

@@ -10,7 +10,7 @@ import android.util.Log;
  * the tracker is only ever touched from that thread. start() may follow halt() again; the cell
  * listener is only registered while fine location is granted, so a restart picks up a new grant.
  */
-public final class WatchThread {
+public final class RadioSampler {
 
     private static final String TAG = "NetworkWatch";
 
@@ -19,7 +19,7 @@ public final class WatchThread {
     public final PhoneStateWatcher cellWatcher;
     public final PhoneStateWatcher stateWatcher;
 
-    public WatchThread(TelephonyManager telephony, CellInfoMonitor monitor) {
+    public RadioSampler(TelephonyManager telephony, CellInfoMonitor monitor) {
         this.telephony = telephony;
         this.monitor = monitor;
         cellWatcher = new PhoneStateWatcher(monitor, (byte) 0);

@@ -9,12 +9,12 @@ import android.content.Intent;
  * BATTERY_CHANGED. Kind 1 (owner RadioContextTracker): Wi-Fi and Bluetooth STATE_CHANGED. Kind 2
  * (owner LocationWatch): PROVIDERS_CHANGED.
  */
-public final class PhoneStateCallback extends BroadcastReceiver {
+public final class StateChangeReceiver extends BroadcastReceiver {
 
     public final byte kind;
     public final Object owner;
 
-    public PhoneStateCallback(Object owner, byte kind) {
+    public StateChangeReceiver(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
     }
