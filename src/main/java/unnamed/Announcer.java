@@ -21,7 +21,7 @@ import java.util.function.Function;
  * mono at the AudioSource's rate, scaled by scale, and handed on the main thread to onSpeech
  * (RadioActionHandler kind 3, which plays it or a tone); when no speech could be made, tone 22
  * plays instead. onEnded (ServiceAction kind 2) runs once each announcement is over on this side. voiceReady is true once
- * the engine took the default language; each change runs onVoice (reportSettings). mode is the
+ * the engine took the default language; each change runs onVoice (reportSettings). streamType is the
  * stream the engine is told (3 MUSIC on compact models, 0 VOICE_CALL otherwise).
  */
 public final class Announcer extends UtteranceProgressListener implements TextToSpeech.OnInitListener, Runnable {
@@ -29,7 +29,7 @@ public final class Announcer extends UtteranceProgressListener implements TextTo
     public final Function onSpeech;
     public final ValueProvider onEnded;
     public final ValueProvider onVoice;
-    public final Integer mode;
+    public final Integer streamType;
     public final float scale;
     public TextToSpeech tts;
     public boolean voiceReady;
@@ -42,12 +42,12 @@ public final class Announcer extends UtteranceProgressListener implements TextTo
     /** elapsedRealtime at which the speech handed on has played. */
     public long speechEndsAt;
 
-    public Announcer(RadioService service, Function onSpeech, ValueProvider onEnded, ValueProvider onVoice, Integer mode, float scale) {
+    public Announcer(RadioService service, Function onSpeech, ValueProvider onEnded, ValueProvider onVoice, Integer streamType, float scale) {
         this.service = service;
         this.onSpeech = onSpeech;
         this.onEnded = onEnded;
         this.onVoice = onVoice;
-        this.mode = mode;
+        this.streamType = streamType;
         this.scale = scale;
     }
 
@@ -63,8 +63,8 @@ public final class Announcer extends UtteranceProgressListener implements TextTo
         TextToSpeech tts = announcer.tts;
         if (tts != null && announcer.voiceReady) {
             Bundle params = new Bundle();
-            if (announcer.mode != null) {
-                params.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, announcer.mode);
+            if (announcer.streamType != null) {
+                params.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, announcer.streamType);
             }
             if (tts.synthesizeToFile(text, params, announcer.file(), String.valueOf(id)) == TextToSpeech.SUCCESS) {
                 return;

@@ -41,15 +41,13 @@ public final class AudioPlayout {
             return;
         }
         int rate = rate();
-        // Usage 2 is VOICE_COMMUNICATION and content 1 SPEECH; mask 4 is mono out, encoding 2 is
-        // 16-bit PCM.
         track = new AudioTrack.Builder()
-                .setAudioAttributes(new AudioAttributes.Builder().setUsage(2).setContentType(1).build())
-                .setAudioFormat(new AudioFormat.Builder().setSampleRate(rate).setChannelMask(4).setEncoding(2).build())
+                .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
+                .setAudioFormat(new AudioFormat.Builder().setSampleRate(rate).setChannelMask(AudioFormat.CHANNEL_OUT_MONO).setEncoding(AudioFormat.ENCODING_PCM_16BIT).build())
                 .setTransferMode(AudioTrack.MODE_STREAM)
                 .setBufferSizeInBytes(rate * 2 * 5)
                 .build();
-        bufferedMs = AudioTrack.getMinBufferSize(rate, 4, 2) * 1000L / (rate * 2L);
+        bufferedMs = AudioTrack.getMinBufferSize(rate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT) * 1000L / (rate * 2L);
         track.play();
         endsAt = SystemClock.elapsedRealtime();
     }

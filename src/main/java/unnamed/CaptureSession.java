@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.util.Log;
 
 import com.minotia.RadioService;
@@ -46,9 +48,9 @@ public final class CaptureSession {
                 }
                 if (record == null) {
                     int rate = AudioSource.SAMPLE_RATE;
-                    // Source 7 is VOICE_COMMUNICATION (echo cancelled); 16 is mono in, 2 is 16-bit
-                    // PCM.
-                    record = new AudioRecord(7, rate, 16, 2, Math.max(AudioRecord.getMinBufferSize(rate, 16, 2), 1280 * 4));
+                    // The voice-communication source is echo cancelled.
+                    record = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, rate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
+                            Math.max(AudioRecord.getMinBufferSize(rate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), 1280 * 4));
                     if (record.getState() != AudioRecord.STATE_INITIALIZED) {
                         Log.w("CaptureSession", "microphone not available");
                         Logger.log('W', "CaptureSession", "microphone not available");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.telephony.ServiceState;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 
@@ -23,7 +24,7 @@ public final class CellInfoMonitor {
     }
 
     /**
-     * The tracker's type names: 2G gsm, 3G umts, 13 and 18 lte, 20 nr (the generations the status
+     * The tracker's type names: 2G gsm, 3G umts, LTE and IWLAN lte, NR nr (the generations the status
      * bar shows); any other type, or none, is "".
      */
     public static String typeName(Integer type) {
@@ -31,13 +32,28 @@ public final class CellInfoMonitor {
             return "";
         }
         switch (type) {
-            case 1: case 2: case 4: case 7: case 11: case 16:
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
+            case TelephonyManager.NETWORK_TYPE_GSM:
                 return "gsm";
-            case 3: case 5: case 6: case 8: case 9: case 10: case 12: case 14: case 15: case 17:
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
+            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                 return "umts";
-            case 13: case 18:
+            case TelephonyManager.NETWORK_TYPE_LTE:
+            case TelephonyManager.NETWORK_TYPE_IWLAN:
                 return "lte";
-            case 20:
+            case TelephonyManager.NETWORK_TYPE_NR:
                 return "nr";
             default:
                 return "";
@@ -53,10 +69,10 @@ public final class CellInfoMonitor {
         tracker.updateServingCell();
     }
 
-    /** State 0 is IN_SERVICE: the operator (MCC+MNC) is read again; out of service it is "". */
+    /** In service: the operator (MCC+MNC) is read again; out of service it is "". */
     public final void onServiceState(int state) {
         RadioContextTracker tracker = this.contextTracker;
-        String operator = state == 0 ? telephony.getNetworkOperator() : null;
+        String operator = state == ServiceState.STATE_IN_SERVICE ? telephony.getNetworkOperator() : null;
         tracker.operatorName = operator != null ? operator : "";
         tracker.updateServingCell();
         tracker.updateContext();

@@ -227,7 +227,7 @@ public final class ContextTask implements Runnable, ValueProvider {
                 Intent status = new Intent(context, RadioService.class).setAction("com.minotia.UPDATE_STATUS")
                         .putExtra("com.minotia.COMMAND_ID", command.getCommandId_s_VKNKU());
                 // 167772160 is FLAG_UPDATE_CURRENT | FLAG_MUTABLE: the installer adds its status.
-                session.commit(PendingIntent.getService(context, 43, status, 167772160).getIntentSender());
+                session.commit(PendingIntent.getService(context, 43, status, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE).getIntentSender());
             }
         } catch (IOException | NoSuchAlgorithmException | PackageManager.NameNotFoundException | IllegalArgumentException | SecurityException e) {
             this.result = 1L;

@@ -13,7 +13,7 @@ public abstract class DeviceConstants {
     public static final boolean isT522Device;
     public static final Set keyCodes;
     public static final List blockedPackages;
-    public static final List sampleTokens;
+    public static final List extKeys;
     /** Whether this model's key actions are registered: the T522A. */
     public static final boolean present;
     /**
@@ -23,12 +23,11 @@ public abstract class DeviceConstants {
     public static final Iterable actions;
 
     static {
-        String MODEL = Build.MODEL;
-        isT522Device = ValueUtils.areEqual(MODEL, "T522A");
+        isT522Device = ValueUtils.areEqual(Build.MODEL, "T522A");
         keyCodes = ArrayHelpers.setOf(new Integer[]{114, 158});
         blockedPackages = Text.listOf("com.tyd.zgb");
-        sampleTokens = ArrayUtils.listOf(new String[]{"one", "two"});
+        extKeys = ArrayUtils.listOf(new String[]{"one", "two"});
         present = isT522Device;
-        actions = ButtonBindings.keyActions("com.android.extKey.", sampleTokens);
+        actions = ButtonBindings.keyActions("com.android.extKey.", extKeys);
     }
 }

@@ -65,13 +65,13 @@ public abstract class DeviceIdentity {
         String pocImei = null;
 
         try {
-            Object systemService = context.getSystemService("poc");
-            if (systemService != null) {
+            Object poc = context.getSystemService("poc");
+            if (poc != null) {
                 // Looked up by reflection with an int slot parameter; slot 0 is queried.
-                Method method = systemService.getClass().getMethod("getImei", Integer.TYPE);
-                Object invoke = method != null ? method.invoke(systemService, 0) : null;
+                Method method = poc.getClass().getMethod("getImei", Integer.TYPE);
+                Object imei = method != null ? method.invoke(poc, 0) : null;
 
-                rawImei = invoke != null ? invoke.toString() : null;
+                rawImei = imei != null ? imei.toString() : null;
             }
 
             if (rawImei != null) {
@@ -97,16 +97,16 @@ public abstract class DeviceIdentity {
             if (cause != null) {
                 error = cause;
             }
-            String concat = "PocManager IMEI unavailable: ".concat(error.getClass().getSimpleName());
+            String message = "PocManager IMEI unavailable: ".concat(error.getClass().getSimpleName());
 
-            Log.w("DeviceIdentity", concat);
-            Logger.log('W', "DeviceIdentity", concat);
+            Log.w("DeviceIdentity", message);
+            Logger.log('W', "DeviceIdentity", message);
             return null;
         } catch (RuntimeException e) {
 
-            String concat = "PocManager IMEI unavailable: ".concat(e.getClass().getSimpleName());
-            Log.w("DeviceIdentity", concat);
-            Logger.log('W', "DeviceIdentity", concat);
+            String message = "PocManager IMEI unavailable: ".concat(e.getClass().getSimpleName());
+            Log.w("DeviceIdentity", message);
+            Logger.log('W', "DeviceIdentity", message);
             return null;
         }
 

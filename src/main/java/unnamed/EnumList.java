@@ -28,20 +28,19 @@ public final class EnumList extends ReadOnlyList implements EnumEntryList, Rando
         Enum entry = (Enum) obj;
         // The ordinal is used as an index. The identity check rejects an entry of another enum at
         // the same position.
-        return (Enum) ArrayHelpers.getOrNull(entry.ordinal(), this.values) == entry;
+        return ArrayHelpers.getOrNull(entry.ordinal(), this.values) == entry;
     }
 
     @Override
     public final Object get(int i) {
 
-        Enum[] enumArr = this.values;
-        int length = enumArr.length;
+        int length = this.values.length;
         if (i < 0 || i >= length) {
             // Out-of-range indexes are reported before anything is returned.
             ErrorReporter.indexError("index: ", i, ", size: ", length);
             return null;
         }
-        return enumArr[i];
+        return this.values[i];
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class EnumList extends ReadOnlyList implements EnumEntryList, Rando
         }
         Enum entry = (Enum) obj;
         int ordinal = entry.ordinal();
-        return ((Enum) ArrayHelpers.getOrNull(ordinal, this.values)) == entry ? ordinal : -1;
+        return ArrayHelpers.getOrNull(ordinal, this.values) == entry ? ordinal : -1;
     }
 
     @Override
@@ -61,6 +60,6 @@ public final class EnumList extends ReadOnlyList implements EnumEntryList, Rando
         }
         Enum entry = (Enum) obj;
         int ordinal = entry.ordinal();
-        return ((Enum) ArrayHelpers.getOrNull(ordinal, this.values)) == entry ? ordinal : -1;
+        return ArrayHelpers.getOrNull(ordinal, this.values) == entry ? ordinal : -1;
     }
 }

@@ -5,34 +5,34 @@ import com.google.zxing.ResultPoint;
 public final class IntPoint {
 
     public final byte kind;
-    public int start;
-    public int end;
+    public int x;
+    public int y;
 
     /**
-     * kind 0 has no range and prints with Object.toString.
+     * kind 0 has no point and prints with Object.toString.
      */
     public IntPoint(byte kind) {
         this.kind = kind;
     }
 
     /**
-     * Prints as "<start end>", e.g. <3 7>, and toRange gives ResultPoint(3, 7).
+     * Prints as "<x y>", e.g. <3 7>, and toResultPoint gives ResultPoint(3, 7).
      */
-    public IntPoint(int start, int end) {
+    public IntPoint(int x, int y) {
         this.kind = 1;
-        this.start = start;
-        this.end = end;
+        this.x = x;
+        this.y = y;
     }
 
-    public ResultPoint toRange() {
-        return new ResultPoint(this.start, this.end);
+    public ResultPoint toResultPoint() {
+        return new ResultPoint(this.x, this.y);
     }
 
     @Override
     public String toString() {
         switch (this.kind) {
             case 1:
-                return "<" + this.start + " " + this.end + '>';
+                return "<" + this.x + " " + this.y + '>';
             case 0:
             default:
                 return super.toString();

@@ -29,8 +29,7 @@ public final class KeepaliveAlarm {
         this.kind = kind;
         if (kind == 1) {
             alarmManager = service.getSystemService(AlarmManager.class);
-            // 67108864 is FLAG_IMMUTABLE.
-            pendingIntent = PendingIntent.getBroadcast(service, 0, new Intent(ACTION).setPackage(service.getPackageName()), 67108864);
+            pendingIntent = PendingIntent.getBroadcast(service, 0, new Intent(ACTION).setPackage(service.getPackageName()), PendingIntent.FLAG_IMMUTABLE);
             service.keepaliveReceiver.bind(service.alarmTrigger);
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
@@ -40,12 +41,13 @@ public final class MediaControl implements MediaKeyHandler {
     @Override
     public final boolean handleKey(KeyEvent event) {
         int code = event.getKeyCode();
-        if (code != 79 && code != 85 && code != 126 && code != 127) {
+        if (code != KeyEvent.KEYCODE_HEADSETHOOK && code != KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && code != KeyEvent.KEYCODE_MEDIA_PLAY
+                && code != KeyEvent.KEYCODE_MEDIA_PAUSE) {
             return false;
         }
         int action = event.getAction();
         if (event.getRepeatCount() == 0 && action == KeyEvent.ACTION_DOWN) {
-            PttSource source = code == 79 && RadioState.wiredRsm ? PttSource.WIRED
+            PttSource source = code == KeyEvent.KEYCODE_HEADSETHOOK && RadioState.wiredRsm ? PttSource.WIRED
                     : !service.accessoryList.isEmpty() ? PttSource.BLUETOOTH : PttSource.KEY_EVENT;
             heldSource = source;
             service.onPtt(source, true);
@@ -68,7 +70,7 @@ public final class MediaControl implements MediaKeyHandler {
     }
 
     public final boolean hasBluetoothPermission() {
-        return Build.VERSION.SDK_INT < 31 || service.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == 0;
+        return Build.VERSION.SDK_INT < 31 || service.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Runs a Bluetooth step; a refused one is logged with its label. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.minotia.RadioService;
 
@@ -47,8 +48,8 @@ public final class MethodRef implements ValueProvider, Function {
             case 6:
                 // locationAllowed: fine or coarse location is granted
                 Context context = (Context) this.receiver;
-                return context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0
-                        || context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0;
+                return context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                        || context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
             case 7:
                 ((RadioService) this.receiver).refreshNotification();
                 return UnitValue.INSTANCE;

@@ -4,6 +4,7 @@ import android.telephony.CellLocation;
 import android.telephony.PhoneStateListener;
 import android.telephony.ServiceState;
 import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.minotia.StatusBarView;
@@ -44,60 +45,57 @@ public final class PhoneStateWatcher extends PhoneStateListener {
 
     @Override
     public void onDataConnectionStateChanged(int state, int networkType) {
-        boolean z;
         switch (this.kind) {
             case 2:
-                // State 2 is TelephonyManager.DATA_CONNECTED. The network label is shown only
-                // while data is connected.
-                z = state == 2;
+                // The network label is shown only while data is connected.
                 StatusBarUpdater statusUpdater = (StatusBarUpdater) this.owner;
-                statusUpdater.dataConnected = z;
+                statusUpdater.dataConnected = state == TelephonyManager.DATA_CONNECTED;
                 StatusBarView statusBarView = statusUpdater.statusBar;
-                String str = "";
+                String label = "";
                 if (statusUpdater.dataConnected) {
                     // Maps TelephonyManager network types to a generation label. Unlisted types,
                     // including unknown, leave the label empty.
                     switch (networkType) {
-                        case 1:
-                        case 2:
-                        case 4:
-                        case 7:
-                        case 11:
-                        case 16:
-                            str = "2G";
+                        case TelephonyManager.NETWORK_TYPE_GPRS:
+                        case TelephonyManager.NETWORK_TYPE_EDGE:
+                        case TelephonyManager.NETWORK_TYPE_CDMA:
+                        case TelephonyManager.NETWORK_TYPE_1xRTT:
+                        case TelephonyManager.NETWORK_TYPE_IDEN:
+                        case TelephonyManager.NETWORK_TYPE_GSM:
+                            label = "2G";
                             break;
-                        case 3:
-                        case 5:
-                        case 6:
-                        case 8:
-                        case 9:
-                        case 10:
-                        case 12:
-                        case 14:
-                        case 15:
-                        case 17:
-                            str = "3G";
+                        case TelephonyManager.NETWORK_TYPE_UMTS:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                        case TelephonyManager.NETWORK_TYPE_EHRPD:
+                        case TelephonyManager.NETWORK_TYPE_HSPAP:
+                        case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                            label = "3G";
                             break;
-                        case 13:
-                        case 18:
-                            str = "LTE";
+                        case TelephonyManager.NETWORK_TYPE_LTE:
+                        case TelephonyManager.NETWORK_TYPE_IWLAN:
+                            label = "LTE";
                             break;
-                        case 20:
-                            str = "5G";
+                        case TelephonyManager.NETWORK_TYPE_NR:
+                            label = "5G";
                             break;
                     }
                 }
-                statusBarView.setNetworkType(str);
+                statusBarView.setNetworkType(label);
                 statusBarView.setCarrier(statusUpdater.carrierName());
                 statusBarView.invalidate();
                 return;
             case 1:
                 CellInfoMonitor cellMonitor = (CellInfoMonitor) this.owner;
-                Integer num = cellMonitor.lastNetworkType;
+                Integer previous = cellMonitor.lastNetworkType;
                 cellMonitor.lastNetworkType = networkType;
                 // The first callback only records the type. Cell refresh and the callback run only
                 // when the type actually changes.
-                if (num == null || num.intValue() == networkType) {
+                if (previous == null || previous.intValue() == networkType) {
                     return;
                 }
                 cellMonitor.refreshCell();
@@ -117,8 +115,7 @@ public final class PhoneStateWatcher extends PhoneStateListener {
 
                 serviceState.getClass();
                 StatusBarUpdater statusUpdater = (StatusBarUpdater) this.owner;
-                // State 0 is ServiceState.STATE_IN_SERVICE.
-                statusUpdater.inService = serviceState.getState() == 0;
+                statusUpdater.inService = serviceState.getState() == ServiceState.STATE_IN_SERVICE;
                 StatusBarView statusBarView = statusUpdater.statusBar;
                 // -1 is sent for the signal level while out of service. The last level is kept and
                 // shown again once service returns.

@@ -24,8 +24,7 @@ public final class PowerLocks {
     public final void acquire(PowerLock lock, long timeoutMs) {
         PowerManager.WakeLock wakeLock = locks[lock.ordinal()];
         if (wakeLock == null) {
-            // 1 is PARTIAL_WAKE_LOCK.
-            wakeLock = service.getSystemService(PowerManager.class).newWakeLock(1, "minotia:" + lock.name().toLowerCase(Locale.ROOT));
+            wakeLock = service.getSystemService(PowerManager.class).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "minotia:" + lock.name().toLowerCase(Locale.ROOT));
             wakeLock.setReferenceCounted(false);
             locks[lock.ordinal()] = wakeLock;
         }

@@ -39,7 +39,7 @@ public abstract class Prefs {
     }
 
     public static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("radio", 0);
+        return context.getSharedPreferences("radio", Context.MODE_PRIVATE);
     }
 
     /**

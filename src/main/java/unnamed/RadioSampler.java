@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -29,7 +30,7 @@ public final class RadioSampler {
     @SuppressWarnings("deprecation")
     public final void start() {
         try {
-            if (monitor.contextTracker.context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (monitor.contextTracker.context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 telephony.listen(cellWatcher, PhoneStateListener.LISTEN_CELL_LOCATION);
             }
             telephony.listen(stateWatcher, PhoneStateListener.LISTEN_DATA_CONNECTION_STATE

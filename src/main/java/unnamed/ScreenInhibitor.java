@@ -1,9 +1,14 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
@@ -51,29 +56,28 @@ public final class ScreenInhibitor implements StateListener {
     }
 
     public final void refreshOverlay() {
-        UiController uiController = this.controller;
-        uiController.refresh();
+        this.controller.refresh();
 
         TextView textView = this.overlay;
-        boolean z = RadioState.inhibited;
+        boolean inhibited = RadioState.inhibited;
 
-        int i = 0;
+        int repeat = 0;
         // The overlay is built once and reused. Match-parent size and setClickable(true) make it
         // take touches meant for the views beneath.
-        if (z && textView == null) {
+        if (inhibited && textView == null) {
             Activity hostActivity = this.activity;
-            TextView textView2 = new TextView(hostActivity);
-            textView2.setText(R.string.inhibited);
-            textView2.setTextColor(-1);
-            textView2.setBackgroundColor(-4194304);
-            textView2.setTypeface(textView2.getTypeface(), 1);
-            textView2.setTextSize(2, 28.0f);
-            textView2.setGravity(17);
-            textView2.setClickable(true);
-            textView2.setImportantForAccessibility(1);
-            hostActivity.addContentView(textView2, new ViewGroup.LayoutParams(-1, -1));
-            this.overlay = textView2;
-        } else if (z) {
+            TextView cover = new TextView(hostActivity);
+            cover.setText(R.string.inhibited);
+            cover.setTextColor(Color.WHITE);
+            cover.setBackgroundColor(-4194304);
+            cover.setTypeface(cover.getTypeface(), Typeface.BOLD);
+            cover.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28.0f);
+            cover.setGravity(Gravity.CENTER);
+            cover.setClickable(true);
+            cover.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            hostActivity.addContentView(cover, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            this.overlay = cover;
+        } else if (inhibited) {
             if (textView != null) {
                 // Views added after the overlay would sit above it, so it is raised on every
                 // refresh.
@@ -95,29 +99,29 @@ public final class ScreenInhibitor implements StateListener {
         this.handler.removeCallbacks(this.refreshTask);
         long remaining = RadioState.activeUntil - SystemClock.uptimeMillis();
         // Clamped at zero: activeUntil 5000 at uptime 7000 gives 0, not -2000.
-        long maxOf = remaining < 0L ? 0L : remaining;
+        long left = remaining < 0L ? 0L : remaining;
 
         // Keep refreshing while a hold is pending or recording is in progress.
-        boolean z2 = maxOf > 0 || (RadioState.floor instanceof FloorUi.Recording);
+        boolean pending = left > 0 || (RadioState.floor instanceof FloorUi.Recording);
 
-        if (this.refreshing && z2) {
-            i = 1;
+        if (this.refreshing && pending) {
+            repeat = 1;
         }
 
-        if (i != 0) {
+        if (repeat != 0) {
             this.handler.postDelayed(this.refreshTask, 1000L);
         }
     }
 
-    public final void applyWindowFlags(boolean z) {
+    public final void applyWindowFlags(boolean on) {
         // A repeated value changes nothing. With the device-profile flag set, show-when-locked
-        // stays on after z goes false.
-        if (z == this.screenOn) {
+        // stays on after on goes false.
+        if (on == this.screenOn) {
             return;
         }
-        this.screenOn = z;
-        boolean z2 = z || this.showWhenLocked;
-        this.activity.setShowWhenLocked(z2);
-        this.activity.setTurnScreenOn(z);
+        this.screenOn = on;
+        boolean locked = on || this.showWhenLocked;
+        this.activity.setShowWhenLocked(locked);
+        this.activity.setTurnScreenOn(on);
     }
 }

@@ -70,9 +70,9 @@ public final class Sd7Bridge {
         if (intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) != 3) {
             return;
         }
-        int volume = audioManager.getStreamVolume(3);
-        if (audioManager.getStreamVolume(0) != volume) {
-            audioManager.setStreamVolume(0, volume, 0);
+        int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        if (audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL) != volume) {
+            audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, volume, 0);
         }
         volumeAction.apply(Integer.valueOf(volume));
     }

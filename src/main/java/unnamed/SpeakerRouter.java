@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.AudioManager;
 
 import com.minotia.RadioService;
 
@@ -21,12 +22,12 @@ public final class SpeakerRouter extends BroadcastReceiver {
         // The SCO state broadcast is sticky, so registering gives the current state.
         Intent state = ValueUtils.registerReceiver(service, this,
                 new IntentFilter("android.media.ACTION_SCO_AUDIO_STATE_UPDATED"), false);
-        pinned = state != null && state.getIntExtra("android.media.extra.SCO_AUDIO_STATE", -1) == 1;
+        pinned = state != null && state.getIntExtra("android.media.extra.SCO_AUDIO_STATE", AudioManager.SCO_AUDIO_STATE_ERROR) == AudioManager.SCO_AUDIO_STATE_CONNECTED;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        pinned = intent.getIntExtra("android.media.extra.SCO_AUDIO_STATE", -1) == 1;
+        pinned = intent.getIntExtra("android.media.extra.SCO_AUDIO_STATE", AudioManager.SCO_AUDIO_STATE_ERROR) == AudioManager.SCO_AUDIO_STATE_CONNECTED;
         service.refreshSpeaker();
     }
 

@@ -6,7 +6,7 @@ import java.util.function.Function;
 
 /**
  * Kinds 4-7 map an AudioSource to cue samples for play(): 4 an emergency NotificationLevel, 5 a
- * call FeedbackLevel, 6 an SOS SosEvent, 7 samples already made (speech). ALERT levels are a
+ * call FeedbackLevel, 6 an SosEvent, 7 samples already made (speech). ALERT levels are a
  * fast two-tone; other levels are one tone whose pitch rises with the level's ordinal. Kind 9
  * (payload a StatusBarUpdater) applied to its StatusBarView shows the signal level, -1 while out
  * of service, and the carrier.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 
 /**
  * Receivers for the radio context and the location watch. Kind 0 (owner RadioContextTracker):
@@ -28,10 +29,10 @@ public final class StateChangeReceiver extends BroadcastReceiver {
             case 1:
                 RadioContextTracker tracker = (RadioContextTracker) this.owner;
                 if ("android.net.wifi.WIFI_STATE_CHANGED".equals(intent.getAction())) {
-                    // wifi_state 1 is disabled and 3 enabled; enabling, disabling and unknown are
-                    // reported as null.
-                    int state = intent.getIntExtra("wifi_state", 4);
-                    tracker.wifiEnabled = state == 3 ? Boolean.TRUE : state == 1 ? Boolean.FALSE : null;
+                    // Enabling, disabling and unknown are reported as null.
+                    int state = intent.getIntExtra("wifi_state", WifiManager.WIFI_STATE_UNKNOWN);
+                    tracker.wifiEnabled = state == WifiManager.WIFI_STATE_ENABLED ? Boolean.TRUE
+                            : state == WifiManager.WIFI_STATE_DISABLED ? Boolean.FALSE : null;
                 } else {
                     tracker.bluetoothEnabled = tracker.readBluetoothState();
                 }

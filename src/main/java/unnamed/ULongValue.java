@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A boxed unsigned long id (talkgroups, sites, cells); equal when the values are equal.
+ * A boxed unsigned long (talkgroup, site and command ids, version codes); equal when the values are equal.
  */
 public final class ULongValue {
 
@@ -12,10 +12,10 @@ public final class ULongValue {
     }
 
     /**
-     * True when {@code id} is the value of a non-null {@code cellId}.
+     * True when {@code id} is the value of a non-null {@code boxed}.
      */
-    public static boolean matches(long id, ULongValue cellId) {
-        return cellId != null && cellId.value == id;
+    public static boolean matches(long id, ULongValue boxed) {
+        return boxed != null && boxed.value == id;
     }
 
     @Override

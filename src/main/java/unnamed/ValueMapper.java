@@ -2,7 +2,6 @@ package unnamed;
 
 import com.minotia.RadioService;
 
-import java.util.ArrayList;
 import java.util.function.Function;
 
 public final class ValueMapper implements Function {
@@ -46,7 +45,6 @@ public final class ValueMapper implements Function {
                 RadioService radioService = (RadioService) this.target;
                 Session session = (Session) this.argument;
                 StorageInfo storageInfo = (StorageInfo) input;
-                ArrayList arrayList = RadioService.sosIntents;
                 storageInfo.getClass();
                 // Storage info from a session that is no longer current is dropped.
                 if (radioService.session == session) {

@@ -37,9 +37,9 @@ public final class ValuesCollection implements Collection {
     }
 
     @Override
-    public final boolean containsAll(Collection iterable) {
+    public final boolean containsAll(Collection collection) {
         // An empty argument always yields true.
-        Iterator iterator = iterable.iterator();
+        Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
             if (!contains(iterator.next())) {
                 return false;
@@ -70,36 +70,36 @@ public final class ValuesCollection implements Collection {
     }
 
     @Override
-    public final boolean removeAll(Collection iterable) {
+    public final boolean removeAll(Collection collection) {
         int count = this.backing.size;
-        boolean z = false;
+        boolean changed = false;
         for (int i = 0; i < count; i++) {
-            if (iterable.contains(this.backing.valueAt(i))) {
+            if (collection.contains(this.backing.valueAt(i))) {
                 // removeAt shifts later entries down, so i and count step back to recheck this
                 // slot. Without that, the next entry would be skipped.
                 this.backing.removeAt(i);
                 i--;
                 count--;
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     @Override
-    public final boolean retainAll(Collection iterable) {
+    public final boolean retainAll(Collection collection) {
         int count = this.backing.size;
-        boolean z = false;
+        boolean changed = false;
         for (int i = 0; i < count; i++) {
-            if (!iterable.contains(this.backing.valueAt(i))) {
+            if (!collection.contains(this.backing.valueAt(i))) {
                 // Same step-back as removeAll, because removeAt shifts the remaining entries.
                 this.backing.removeAt(i);
                 i--;
                 count--;
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     @Override
@@ -109,28 +109,28 @@ public final class ValuesCollection implements Collection {
 
     @Override
     public final Object[] toArray() {
-        int i = this.backing.size;
-        Object[] objArr = new Object[i];
-        for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = this.backing.valueAt(i2);
+        int size = this.backing.size;
+        Object[] array = new Object[size];
+        for (int index = 0; index < size; index++) {
+            array[index] = this.backing.valueAt(index);
         }
-        return objArr;
+        return array;
     }
 
     @Override
-    public final Object[] toArray(Object[] objArr) {
-        int i = this.backing.size;
+    public final Object[] toArray(Object[] array) {
+        int size = this.backing.size;
         // Follows the Collection contract. A too-small array is replaced by a new one of the same
         // component type, and a larger array gets null after the last value.
-        if (objArr.length < i) {
-            objArr = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), i);
+        if (array.length < size) {
+            array = (Object[]) Array.newInstance(array.getClass().getComponentType(), size);
         }
-        for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = this.backing.valueAt(i2);
+        for (int index = 0; index < size; index++) {
+            array[index] = this.backing.valueAt(index);
         }
-        if (objArr.length > i) {
-            objArr[i] = null;
+        if (array.length > size) {
+            array[size] = null;
         }
-        return objArr;
+        return array;
     }
 }

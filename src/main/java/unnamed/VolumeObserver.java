@@ -28,7 +28,7 @@ public final class VolumeObserver {
     /** The action runs when the state changed, or always with force. */
     public final void sync(boolean force) {
         AudioManager manager = this.manager;
-        boolean atMax = manager.getStreamVolume(0) >= manager.getStreamMaxVolume(0);
+        boolean atMax = manager.getStreamVolume(AudioManager.STREAM_VOICE_CALL) >= manager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
         if (force || atMax != boosted) {
             boosted = atMax;
             action.apply(atMax);

@@ -53,7 +53,7 @@ public class ScanResultTest {
     public void pointPrintsAndConvertsToAResultPoint() {
         IntPoint point = new IntPoint(3, 7);
         assertEquals("<3 7>", point.toString());
-        assertEquals(new ResultPoint(3, 7), point.toRange());
+        assertEquals(new ResultPoint(3, 7), point.toResultPoint());
         IntPoint plain = new IntPoint((byte) 0);
         assertEquals(IntPoint.class.getName() + "@" + Integer.toHexString(plain.hashCode()), plain.toString());
     }

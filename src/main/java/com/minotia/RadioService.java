@@ -102,7 +102,6 @@ import unnamed.CacheEnabled;
 import unnamed.CallManager;
 import unnamed.CallTargets;
 import unnamed.CaptureSession;
-import unnamed.RadioSampler;
 import unnamed.ClipSorter;
 import unnamed.CollectionUtils;
 import unnamed.CompactModel;
@@ -172,6 +171,7 @@ import unnamed.PttSource;
 import unnamed.RadioActionHandler;
 import unnamed.RadioContextTracker;
 import unnamed.RadioMode;
+import unnamed.RadioSampler;
 import unnamed.RadioState;
 import unnamed.RateLimit;
 import unnamed.ReceiverAdapter;
@@ -3161,7 +3161,7 @@ public final class RadioService extends Service implements StateListener {
         if (announcer == null) {
             announcer = new Announcer(this, new RadioActionHandler(this, (byte) 3), new ServiceAction(this, (byte) 2),
                     new MethodRef(this, RadioService.class, "reportSettings", "reportSettings()V", 0, (byte) 4),
-                    compactModel ? Integer.valueOf(3) : Integer.valueOf(0), scaleFactor);
+                    compactModel ? Integer.valueOf(AudioManager.STREAM_MUSIC) : Integer.valueOf(AudioManager.STREAM_VOICE_CALL), scaleFactor);
         }
         announcer.start();
         return announcer;
