@@ -359,7 +359,7 @@ public final class UniffiLib {
     public static void uniffi_minotia_client_sdk_fn_method_radiolistener_on_location_wanted(long handle, long value, UniffiRustCallStatus status) {
         RadioListener listener = (RadioListener) object(handle, status);
         if (listener != null) {
-            listener.onLocationWanted_VKZWuLQ(value);
+            listener.onLocationWanted(value);
         }
     }
 
@@ -960,7 +960,7 @@ public final class UniffiLib {
         Core(RadioSettings settings, RadioListener listener) {
             this.settings = settings;
             this.listener = listener;
-            this.talkgroupId = settings.getTalkgroupId_s_VKNKU();
+            this.talkgroupId = settings.getTalkgroupId();
         }
 
         @Override
@@ -992,7 +992,7 @@ public final class UniffiLib {
         }
 
         private LinkState online() {
-            return new LinkState.Online(this.siteId, this.settings.getUeId_s_VKNKU(), null, null);
+            return new LinkState.Online(this.siteId, this.settings.getUeId(), null, null);
         }
 
         synchronized void open() {
@@ -1034,7 +1034,7 @@ public final class UniffiLib {
             boolean up = this.link instanceof LinkState.Online;
             String siteName = null;
             for (SiteNameUi site : this.siteNames) {
-                if (site.getSiteId_s_VKNKU() == this.siteId) {
+                if (site.getSiteId() == this.siteId) {
                     siteName = site.getName();
                 }
             }
@@ -1126,7 +1126,7 @@ public final class UniffiLib {
                 return null;
             }
             this.emergency = new EmergencyStateUi(false, raised.getEmergencyId(), raised.getReportId(), raised.getKind(), raised.getTrigger(),
-                    raised.getSinceMs_s_VKNKU(), raised.getSent(), raised.getEchoed(), raised.getAckedByDispatch(), null, null,
+                    raised.getSinceMs(), raised.getSent(), raised.getEchoed(), raised.getAckedByDispatch(), null, null,
                     EmergencyClearedByUi.SELF, falseAlarm, raised.getOriginDeviceId(), true, false, null, null, null, null, null, false, null);
             deliver(this.emergencyListener, (byte) 8, FfiConverterTypeEmergencyStateUi.INSTANCE.lower(this.emergency), null);
             return this.emergency;
@@ -1148,7 +1148,7 @@ public final class UniffiLib {
                 return new CallPartyUi(contact.getId(), contact.getKind(), null, null, null, null);
             }
             if (target instanceof CallTargetUi.User) {
-                return new CallPartyUi(Long.toUnsignedString(((CallTargetUi.User) target).getUserId_s_VKNKU()), PartyKindUi.USER, null, null, null, null);
+                return new CallPartyUi(Long.toUnsignedString(((CallTargetUi.User) target).getUserId()), PartyKindUi.USER, null, null, null, null);
             }
             return new CallPartyUi(((CallTargetUi.Unit) target).getDialled(), PartyKindUi.UNIT, null, null, null, null);
         }
@@ -1182,7 +1182,7 @@ public final class UniffiLib {
                     }
                     this.replaying = entryId;
                     this.replayStartMs = SystemClock.uptimeMillis();
-                    this.replayTotalMs = Integer.toUnsignedLong(entry.getDurationMs_pVg5ArA());
+                    this.replayTotalMs = Integer.toUnsignedLong(entry.getDurationMs());
                     reportReplay();
                     return true;
                 }
@@ -1233,11 +1233,11 @@ public final class UniffiLib {
                     break;
                 case "idle":
                     if (this.heard != null) {
-                        long heardId = this.heard.getTalkgroupId_s_VKNKU();
+                        long heardId = this.heard.getTalkgroupId();
                         this.history.add(new HistoryEntryUi("history-" + serial.incrementAndGet(), HistoryKindUi.TALKGROUP, heardId, null, null,
-                                this.heard.getTalkerUserId_s_VKNKU(), this.heard.getTalkerAlias(), null, null, this.heardSinceMs,
+                                this.heard.getTalkerUserId(), this.heard.getTalkerAlias(), null, null, this.heardSinceMs,
                                 (int) (SystemClock.uptimeMillis() - this.heardSinceUptimeMs), false, false, false, false, null,
-                                Long.toUnsignedString(this.heard.getTalkerUserId_s_VKNKU()), null));
+                                Long.toUnsignedString(this.heard.getTalkerUserId()), null));
                         deliver(this.historyListener, (byte) 12, FfiConverterTypeHistoryPageUi.INSTANCE.lower(new HistoryPageUi(this.history, null)), null);
                         this.heard = null;
                         this.lastReceivedId = heardId;
@@ -1443,7 +1443,7 @@ public final class UniffiLib {
                     }
                     break;
                 case "profile":
-                    this.profile = new EmergencyProfileUi("stand-in", this.profile.getProfileVersion_s_VKNKU() + 1L, w[1].equals("on"),
+                    this.profile = new EmergencyProfileUi("stand-in", this.profile.getProfileVersion() + 1L, w[1].equals("on"),
                             (short) number(w[2]), (byte) number(w[3]), false, w.length > 4 && w[4].equals("covert"), (byte) 0, (byte) 0, 0,
                             false, null);
                     deliver(this.emergencyListener, (byte) 7, FfiConverterTypeEmergencyProfileUi.INSTANCE.lower(this.profile), null);
@@ -1457,11 +1457,11 @@ public final class UniffiLib {
                         BurstResultUi result;
                         if (w[1].equals("tx")) {
                             int held = (int) number(w[3]);
-                            result = new BurstResultUi.Tx(talkTarget().getTalkgroupId_s_VKNKU(), expected, held, grade(held, expected), null);
+                            result = new BurstResultUi.Tx(talkTarget().getTalkgroupId(), expected, held, grade(held, expected), null);
                         } else {
                             int received = (int) number(w[3]);
                             int recovered = (int) number(w[4]);
-                            result = new BurstResultUi.Rx(this.heard != null ? this.heard.getTalkgroupId_s_VKNKU() : this.lastReceivedId, expected,
+                            result = new BurstResultUi.Rx(this.heard != null ? this.heard.getTalkgroupId() : this.lastReceivedId, expected,
                                     received, recovered, Math.max(0, expected - received - recovered), grade(received + recovered, expected), null);
                         }
                         deliver(this.listener, (byte) 14, FfiConverterTypeBurstResultUi.INSTANCE.lower(result), null);
@@ -1487,7 +1487,7 @@ public final class UniffiLib {
                     {
                         long maxAgeMs = 1000L * number(w[1]);
                         LocationFixUi newest = this.fixes.isEmpty() ? null : this.fixes.get(this.fixes.size() - 1);
-                        if (newest == null || now - newest.getFixAtMs_s_VKNKU() > maxAgeMs) {
+                        if (newest == null || now - newest.getFixAtMs() > maxAgeMs) {
                             deliver(this.listener, (byte) 17, FfiConverterULong.INSTANCE.lowerIntoRustBuffer(new ULongValue(maxAgeMs)), null);
                         }
                         break;
@@ -1496,7 +1496,7 @@ public final class UniffiLib {
                     {
                         StoreChannelUi channel = StoreChannelUi.valueOf(w[1].toUpperCase(Locale.ROOT));
                         long code = number(w[3]);
-                        ULongValue installed = this.settings.getAppVersionCode_6VbMDqA();
+                        ULongValue installed = this.settings.getAppVersionCode();
                         if (channel == (this.settings.getStoreChannel() != null ? this.settings.getStoreChannel() : StoreChannelUi.STABLE)
                                 && (installed == null || Long.compareUnsigned(code, installed.value) > 0)) {
                             deliver(this.listener, (byte) 18, FfiConverterTypeStoreUpdateUi.INSTANCE.lower(new StoreUpdateUi(channel, name(w[2]), code, null)),
@@ -1648,7 +1648,7 @@ public final class UniffiLib {
                             FfiConverterByteArray.INSTANCE.lift(this.extra));
                     break;
                 case 17:
-                    ((RadioListener) this.listener).onLocationWanted_VKZWuLQ(FfiConverterULong.INSTANCE.liftFromRustBuffer(this.value).value);
+                    ((RadioListener) this.listener).onLocationWanted(FfiConverterULong.INSTANCE.liftFromRustBuffer(this.value).value);
                     break;
                 case 18:
                     ((RadioListener) this.listener).onStoreUpdate(FfiConverterTypeStoreUpdateUi.INSTANCE.lift(this.value));

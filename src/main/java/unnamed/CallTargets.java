@@ -27,7 +27,7 @@ public abstract class CallTargets {
         if (first == null) {
             return null;
         }
-        return new TalkParty(first.getId(), first.getKind(), first.getName(), first.getUnitNumber_0hXNFcg(),
-                first.getUnitAgency_0hXNFcg());
+        return new TalkParty(first.getId(), first.getKind(), first.getName(), first.getUnitNumber(),
+                first.getUnitAgency());
     }
 }

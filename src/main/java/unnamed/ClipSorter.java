@@ -16,6 +16,6 @@ public final class ClipSorter implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        return Long.compareUnsigned(((ClipUi) b).getCapturedAtMs_s_VKNKU(), ((ClipUi) a).getCapturedAtMs_s_VKNKU());
+        return Long.compareUnsigned(((ClipUi) b).getCapturedAtMs(), ((ClipUi) a).getCapturedAtMs());
     }
 }

@@ -181,7 +181,7 @@ public final class ContextTask implements Runnable, ValueProvider {
         File file = new File(context.getCacheDir(), "update.apk");
         try {
             long installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
-            ULongValue version = command.getVersionCode_6VbMDqA();
+            ULongValue version = command.getVersionCode();
             if (version != null && Long.compareUnsigned(version.value, installed) <= 0) {
                 this.result = 0L;
                 this.detail = "update not needed: version " + installed + " installed";
@@ -225,7 +225,7 @@ public final class ContextTask implements Runnable, ValueProvider {
                     session.fsync(out);
                 }
                 Intent status = new Intent(context, RadioService.class).setAction("com.minotia.UPDATE_STATUS")
-                        .putExtra("com.minotia.COMMAND_ID", command.getCommandId_s_VKNKU());
+                        .putExtra("com.minotia.COMMAND_ID", command.getCommandId());
                 // 167772160 is FLAG_UPDATE_CURRENT | FLAG_MUTABLE: the installer adds its status.
                 session.commit(PendingIntent.getService(context, 43, status, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE).getIntentSender());
             }
@@ -245,7 +245,7 @@ public final class ContextTask implements Runnable, ValueProvider {
         Session session = this.session;
         if (this.kind != 3) {
             if (session.service.session == session) {
-                session.service.sendCommandResult(this.command.getCommandId_s_VKNKU(), this.result, this.detail);
+                session.service.sendCommandResult(this.command.getCommandId(), this.result, this.detail);
             }
         } else {
             new ValueMapper(session.service, session, (byte) 1).apply(this.storage);

@@ -51,7 +51,7 @@ public abstract class NotificationText {
      */
     public static String floorText(Context context, FloorUi floor) {
         if (floor instanceof FloorUi.Listening) {
-            return context.getString(R.string.floor_receiving, talkgroupLabel(((FloorUi.Listening) floor).getTalkgroupId_s_VKNKU()));
+            return context.getString(R.string.floor_receiving, talkgroupLabel(((FloorUi.Listening) floor).getTalkgroupId()));
         }
         if (floor instanceof FloorUi.Talking) {
             return context.getString(R.string.floor_talking);
@@ -60,7 +60,7 @@ public abstract class NotificationText {
             return context.getString(R.string.floor_requesting);
         }
         if (floor instanceof FloorUi.Queued) {
-            return context.getString(R.string.floor_queued, ((FloorUi.Queued) floor).getPosition_Mh2AYeg() & 0xffff);
+            return context.getString(R.string.floor_queued, ((FloorUi.Queued) floor).getPosition() & 0xffff);
         }
         if (floor instanceof FloorUi.Denied) {
             return context.getString(R.string.floor_denied);

@@ -218,8 +218,8 @@ public abstract class Prefs {
         if (settings.getScanTalkback() != null) {
             editor.putInt("scan_talkback", settings.getScanTalkback() == ScanTalkback.PRIORITY1 ? 1 : 0);
         }
-        if (settings.getScanPriorityTalkgroup_6VbMDqA() != null) {
-            editor.putString("scan_priority", settings.getScanPriorityTalkgroup_6VbMDqA().toString());
+        if (settings.getScanPriorityTalkgroup() != null) {
+            editor.putString("scan_priority", settings.getScanPriorityTalkgroup().toString());
         }
         if (settings.getScanMembers() != null) {
             editor.putString("scan_members", CollectionUtils.joinToString(settings.getScanMembers(), ",", null, 62));
@@ -238,8 +238,8 @@ public abstract class Prefs {
             }
             editor.putString("button_map", lines.toString());
         }
-        if (settings.getScanHoldS_0hXNFcg() != null) {
-            editor.putInt("scan_hold", settings.getScanHoldS_0hXNFcg().value);
+        if (settings.getScanHoldS() != null) {
+            editor.putInt("scan_hold", settings.getScanHoldS().value);
         }
         editor.apply();
     }

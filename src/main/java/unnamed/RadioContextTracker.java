@@ -217,10 +217,10 @@ public final class RadioContextTracker {
                         }
                     }
                     if (band == null && arfcn != null) {
-                        NrChannelUi descriptor = Minotia_client_sdkKt.nrChannel_WZ4Q5Ns(arfcn);
+                        NrChannelUi descriptor = Minotia_client_sdkKt.nrChannel(arfcn);
                         // The mask reads the SDK band as unsigned 16-bit, 0..65535, so a high band
                         // never turns negative.
-                        band = descriptor != null ? descriptor.getBand_Mh2AYeg() & 0xffff : null;
+                        band = descriptor != null ? descriptor.getBand() & 0xffff : null;
                     }
                     cellMetrics = new CellMetrics(pci, arfcn, band, null, null, null);
                 }
@@ -243,8 +243,8 @@ public final class RadioContextTracker {
                 }
             }
             if (band == null && arfcn != null) {
-                LteChannelUi value = Minotia_client_sdkKt.lteChannel_WZ4Q5Ns(arfcn);
-                band = value != null ? 0xffff & value.getBand_Mh2AYeg() : null;
+                LteChannelUi value = Minotia_client_sdkKt.lteChannel(arfcn);
+                band = value != null ? 0xffff & value.getBand() : null;
             }
             // Timing advance is kept in 0..1282, CQI in 0..15 and bandwidth in 1400..20000 kHz.
             // Anything else, including the platform's unavailable value, becomes null.
@@ -344,13 +344,13 @@ public final class RadioContextTracker {
 
         // The per-type descriptor only exists when channelNumber is present.
         LteChannelUi lteDescriptor =
-                !nrActive && channelNumber != null ? Minotia_client_sdkKt.lteChannel_WZ4Q5Ns(channelNumber) : null;
+                !nrActive && channelNumber != null ? Minotia_client_sdkKt.lteChannel(channelNumber) : null;
         NrChannelUi nrDescriptor =
-                nrActive && channelNumber != null ? Minotia_client_sdkKt.nrChannel_WZ4Q5Ns(channelNumber) : null;
+                nrActive && channelNumber != null ? Minotia_client_sdkKt.nrChannel(channelNumber) : null;
 
         // On NR the carrier frequency is derived from the NRARFCN, on LTE it is the descriptor's DL frequency
         Number freqMhz = nrActive
-                ? (channelNumber != null ? Minotia_client_sdkKt.nrArfcnMhz_WZ4Q5Ns(channelNumber) : null)
+                ? (channelNumber != null ? Minotia_client_sdkKt.nrArfcnMhz(channelNumber) : null)
                 : (lteDescriptor != null ? lteDescriptor.getDlMhz() : null);
 
         String networkTypeLabel = type.length() == 0 ? "unknown" : type;

@@ -124,7 +124,7 @@ public final class Session implements RadioListener, EmergencyListener, CallList
                 {
                     // Every command is answered through sendCommandResult: 0 done, 1 not done.
                     DeviceCommandUi command = (DeviceCommandUi) payload;
-                    long commandId = command.getCommandId_s_VKNKU();
+                    long commandId = command.getCommandId();
                     switch (command.getKind().ordinal()) {
                         case 1:
                             // UPLOAD_LOG: answered once the upload ends.
@@ -148,7 +148,7 @@ public final class Session implements RadioListener, EmergencyListener, CallList
                             {
                                 // INHIBIT: with an inhibit version the radio is inhibited; without
                                 // one the inhibit is lifted.
-                                boolean inhibit = command.getInhibitVersion_6VbMDqA() != null;
+                                boolean inhibit = command.getInhibitVersion() != null;
                                 Diagnostics.logInfo("RadioService", inhibit ? "inhibited" : "inhibit lifted");
                                 RadioState.inhibited = inhibit;
                                 RadioState.notifyListeners();
@@ -254,7 +254,7 @@ public final class Session implements RadioListener, EmergencyListener, CallList
                     }
                     if (playing != RadioState.playingEntry) {
                         Diagnostics.logInfo("RadioService", playing != null
-                                ? "replay " + playing.getId() + " of " + Long.toUnsignedString(position.getTotalMs_s_VKNKU()) + " ms" : "replay end");
+                                ? "replay " + playing.getId() + " of " + Long.toUnsignedString(position.getTotalMs()) + " ms" : "replay end");
                     }
                     RadioState.playingEntry = playing;
                     RadioState.notifyListeners();
@@ -313,7 +313,7 @@ public final class Session implements RadioListener, EmergencyListener, CallList
     }
 
     @Override
-    public final void onLocationWanted_VKZWuLQ(long value) {
+    public final void onLocationWanted(long value) {
         post(9, value, null);
     }
 

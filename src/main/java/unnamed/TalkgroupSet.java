@@ -29,7 +29,7 @@ public final class TalkgroupSet {
     public static TalkgroupSet of(ChannelListUi list) {
         ArrayList<TalkgroupRecord> records = new ArrayList<>();
         for (ChannelUi channel : list.getChannels()) {
-            records.add(new TalkgroupRecord(channel.getTalkgroupId_s_VKNKU(), channel.getTalk(), channel.getLabel()));
+            records.add(new TalkgroupRecord(channel.getTalkgroupId(), channel.getTalk(), channel.getLabel()));
         }
         return new TalkgroupSet(Collections.unmodifiableList(records));
     }

@@ -24,8 +24,8 @@ public abstract class Talkgroups {
         HistoryEntryUi latest = null;
         for (Object item : history) {
             HistoryEntryUi entry = (HistoryEntryUi) item;
-            if (ULongValue.matches(entry.getTalkgroupId_s_VKNKU(), active) && (latest == null
-                    || Long.compareUnsigned(entry.getStartedAtMs_s_VKNKU(), latest.getStartedAtMs_s_VKNKU()) > 0)) {
+            if (ULongValue.matches(entry.getTalkgroupId(), active) && (latest == null
+                    || Long.compareUnsigned(entry.getStartedAtMs(), latest.getStartedAtMs()) > 0)) {
                 latest = entry;
             }
         }

@@ -429,7 +429,7 @@ public final class RadioService extends Service implements StateListener {
      */
     public static String describeLink(LinkState state) {
         if (state instanceof LinkState.LoginRefused) {
-            return "LoginRefused cause ".concat(Text.unsignedToString(((LinkState.LoginRefused) state).getCause_s_VKNKU(), 10));
+            return "LoginRefused cause ".concat(Text.unsignedToString(((LinkState.LoginRefused) state).getCause(), 10));
         }
         if (state instanceof LinkState.Offline) {
             return LabelFormatter.concat("Offline: ", ((LinkState.Offline) state).getReason());
@@ -578,7 +578,7 @@ public final class RadioService extends Service implements StateListener {
                             CallPartyUi from = callAlert.getFrom();
                             PartyKindUi kind;
                             CallManager.call(core, new TalkParty(from.getId(), kind = from.getKind(), from.getName(),
-                                    from.getUnitNumber_0hXNFcg(), from.getUnitAgency_0hXNFcg()));
+                                    from.getUnitNumber(), from.getUnitAgency()));
                             if (CallManager.lastError == null) {
                                 CallManager.ackAlert(core, callAlert.getAlertId());
                                 // The press goes on to talk only when the call-back succeeded and
@@ -764,7 +764,7 @@ public final class RadioService extends Service implements StateListener {
                                         // used only within 1500..5000. 800 gives the default 1500,
                                         // 3000 stays 3000, and 9000 is cut to 5000. Without a
                                         // profile the default 1500 applies.
-                                        long configured = profile.getSosHoldMs_Mh2AYeg() & 0xffffL;
+                                        long configured = profile.getSosHoldMs() & 0xffffL;
                                         if (configured >= 1500L) {
                                             if (configured > 5000L) {
                                                 hold = 5000L;
@@ -791,7 +791,7 @@ public final class RadioService extends Service implements StateListener {
                             // Pre-alarm is the unsigned 8-bit seconds value times 1000, so 10
                             // gives 10 000 ms and the most is 255 000 ms. A long press skips the
                             // hold and goes straight to pre-alarm.
-                            long preAlarm = (profile.getPreAlarmS_w2LRezQ() & 0xffL) * 1000L;
+                            long preAlarm = (profile.getPreAlarmS() & 0xffL) * 1000L;
                             long start = SystemClock.elapsedRealtime();
                             EmergencyTriggerUi trigger = EmergencyTriggerUi.KEY;
                             // The phase is changed only from idle, so a second press cannot
@@ -801,7 +801,7 @@ public final class RadioService extends Service implements StateListener {
                             }
                             Emergency.notifyPhase();
                         } else {
-                            long configured = profile.getSosHoldMs_Mh2AYeg() & 0xffffL;
+                            long configured = profile.getSosHoldMs() & 0xffffL;
                             if (configured >= 1500L) {
                                 if (configured > 5000L) {
                                     hold = 5000L;
@@ -809,7 +809,7 @@ public final class RadioService extends Service implements StateListener {
                                     hold = configured;
                                 }
                             }
-                            long preAlarm = (profile.getPreAlarmS_w2LRezQ() & 0xffL) * 1000L;
+                            long preAlarm = (profile.getPreAlarmS() & 0xffL) * 1000L;
                             long start = SystemClock.elapsedRealtime();
                             EmergencyTriggerUi trigger = EmergencyTriggerUi.KEY;
                             // A short press must first be held for the hold time, which is clamped
@@ -906,8 +906,8 @@ public final class RadioService extends Service implements StateListener {
         if (dual) {
             if (homes.getTrunking()) {
                 choice = allSites;
-            } else if (!homes.getActiveIsHome0() && homes.getActiveSiteId_s_VKNKU() != 0L) {
-                choice = new SiteSelection(homes.getActiveSiteId_s_VKNKU());
+            } else if (!homes.getActiveIsHome0() && homes.getActiveSiteId() != 0L) {
+                choice = new SiteSelection(homes.getActiveSiteId());
             }
         }
         scope.value = choice;
@@ -953,17 +953,17 @@ public final class RadioService extends Service implements StateListener {
                             break unchanged;
                         }
                         site = iterator.next();
-                        siteId = site.getSiteId_s_VKNKU();
+                        siteId = site.getSiteId();
                     } while (ValueUtils.areEqual(names.get(new ULongValue(siteId)), site.getName()));
                     updated = new LinkedHashMap<>(names);
                     for (SiteNameUi entry : siteNames) {
                         String name = entry.getName();
                         if (name == null) {
-                            long entryId = entry.getSiteId_s_VKNKU();
+                            long entryId = entry.getSiteId();
                             updated.remove(new ULongValue(entryId));
                             continue;
                         }
-                        long entryId = entry.getSiteId_s_VKNKU();
+                        long entryId = entry.getSiteId();
                         updated.put(new ULongValue(entryId), name);
                     }
                     break merge;
@@ -984,7 +984,7 @@ public final class RadioService extends Service implements StateListener {
         // reported by the core comes first, then the cached name, then the id as unsigned decimal,
         // so id -1 shows as 18446744073709551615.
         if (homes.getHome0Up() || homes.getHome1Up()) {
-            long activeSiteId = homes.getActiveSiteId_s_VKNKU();
+            long activeSiteId = homes.getActiveSiteId();
             ULongValue activeSite = new ULongValue(activeSiteId);
             if (activeSiteId == 0L) {
                 activeSite = null;
@@ -1178,7 +1178,7 @@ public final class RadioService extends Service implements StateListener {
         RadioState.setTalkTarget(target);
         return (previous != null ? previous.getReason() : null) == TalkReason.HELD && target != null
                 && (target.getReason() == TalkReason.PRIORITY || target.getReason() == TalkReason.LAST_RECEIVED)
-                && target.getTalkgroupId_s_VKNKU() != previous.getTalkgroupId_s_VKNKU();
+                && target.getTalkgroupId() != previous.getTalkgroupId();
     }
 
     /**
@@ -1436,7 +1436,7 @@ public final class RadioService extends Service implements StateListener {
         int battery = -1;
         ByteValue batteryPct;
         int raw;
-        if (status != null && (batteryPct = status.getBatteryPct_7PGSa80()) != null) {
+        if (status != null && (batteryPct = status.getBatteryPct()) != null) {
             raw = batteryPct.value & 0xff;
         } else {
             raw = -1;
@@ -1801,7 +1801,7 @@ public final class RadioService extends Service implements StateListener {
             if (current != null) {
                 RadioCore core = (RadioCore) current.core;
                 if (core != null) {
-                    core.setTalkgroup_VKZWuLQ(selected != null ? selected.value : 0L);
+                    core.setTalkgroup(selected != null ? selected.value : 0L);
                 }
             }
         }
@@ -1918,7 +1918,7 @@ public final class RadioService extends Service implements StateListener {
         Log.i("RadioService", message);
         Logger.log('I', "RadioService", message);
         core.setScanOverlap(overlap);
-        core.setScanHold_WZ4Q5Ns(hold);
+        core.setScanHold(hold);
         // Talkback ordinal 0 maps to LAST_RECEIVED and 1 to PRIORITY1.
         int ordinal = talkbackMode.ordinal();
         ScanTalkback talkback;
@@ -1931,7 +1931,7 @@ public final class RadioService extends Service implements StateListener {
         } else {
             talkback = ScanTalkback.LAST_RECEIVED;
         }
-        core.setScan_HFZJxNs(scanOn, members, priorityId, talkback);
+        core.setScan(scanOn, members, priorityId, talkback);
         refreshTalkTarget();
         reportSettings();
     }
@@ -2026,7 +2026,7 @@ public final class RadioService extends Service implements StateListener {
      * is used, and the warning is logged once per alarm object.
      */
     public final void scheduleKeepalive(Session current) {
-        long interval = ((RadioCore) current.core).keepaliveIntervalMs_s_VKNKU();
+        long interval = ((RadioCore) current.core).keepaliveIntervalMs();
         if (interval > 0L) {
             KeepaliveAlarm alarm = this.keepalive;
             PendingIntent operation = alarm.pendingIntent;
@@ -2124,7 +2124,7 @@ public final class RadioService extends Service implements StateListener {
         if (!(floor instanceof FloorUi.Idle)) {
             if (floor instanceof FloorUi.Listening) {
                 floorText = getString(com.minotia.siyata.R.string.floor_receiving,
-                        NotificationText.talkgroupLabel(((FloorUi.Listening) floor).getTalkgroupId_s_VKNKU()));
+                        NotificationText.talkgroupLabel(((FloorUi.Listening) floor).getTalkgroupId()));
             } else {
                 floorText = NotificationText.floorText(this, floor);
                 if (floorText.length() == 0) {
@@ -2185,7 +2185,7 @@ public final class RadioService extends Service implements StateListener {
         if (current != null) {
             RadioCore core = (RadioCore) current.core;
             if (core != null) {
-                core.setTalkgroup_VKZWuLQ(id != null ? id.value : 0L);
+                core.setTalkgroup(id != null ? id.value : 0L);
             }
         }
         refreshTalkTarget();
@@ -2219,7 +2219,7 @@ public final class RadioService extends Service implements StateListener {
             Diagnostics.logWarn("RadioService", "device command " + Text.unsignedToString(commandId, 10) + " result not sent: no session", null);
             return;
         }
-        core.commandResult_twO9MuI(commandId, result, truncated);
+        core.commandResult(commandId, result, truncated);
     }
 
     /**
@@ -2269,7 +2269,7 @@ public final class RadioService extends Service implements StateListener {
             RadioCore core = (RadioCore) current.core;
             if (core != null) {
                 long totalMb = (info.total + 1048575L) / 1048576L;
-                core.setStorage_twO9MuI(info.free / 1048576L, totalMb, info.state);
+                core.setStorage(info.free / 1048576L, totalMb, info.state);
             }
         }
     }
@@ -3479,7 +3479,7 @@ public final class RadioService extends Service implements StateListener {
         if (previousStatus == null || !previousStatus.getClass().equals(clip.getStatus().getClass())) {
             String transmissionId = clip.getTransmissionId();
             String statusName = clip.getStatus().getClass().getSimpleName();
-            String duration = Text.unsignedToString(clip.getDurationMs_s_VKNKU(), 10);
+            String duration = Text.unsignedToString(clip.getDurationMs(), 10);
             String message = LabelFormatter.builder("clip ", transmissionId, " ", statusName, ", ").append(duration).append(" ms").toString();
             Log.i("RadioService", message);
             Logger.log('I', "RadioService", message);
@@ -3617,7 +3617,7 @@ public final class RadioService extends Service implements StateListener {
                     reason = "offline";
                 }
             } else if (state instanceof LinkState.LoginRefused) {
-                reason = "refused_".concat(Text.unsignedToString(((LinkState.LoginRefused) state).getCause_s_VKNKU(), 10));
+                reason = "refused_".concat(Text.unsignedToString(((LinkState.LoginRefused) state).getCause(), 10));
             } else {
                 reason = "connecting";
             }
@@ -3685,14 +3685,14 @@ public final class RadioService extends Service implements StateListener {
         } else if (refused && current != null) {
             AuthKind authKind = (AuthKind) current.authKind;
             LinkState.LoginRefused refusal = (LinkState.LoginRefused) state;
-            long cause = refusal.getCause_s_VKNKU();
+            long cause = refusal.getCause();
             int ordinal = authKind.ordinal();
             // Causes that end the session: auth ordinal 1 on 1, 2, 3 or 6; ordinal 2 on 1; ordinal
             // 3 on 7 or 1. Other refusals leave the session to reconnect.
             if (ordinal != 1
                     ? ordinal != 2 ? ordinal == 3 && (cause == 7L || cause == 1L) : cause == 1L
                     : cause == 1L || cause == 2L || cause == 3L || cause == 6L) {
-                long refusedCause = refusal.getCause_s_VKNKU();
+                long refusedCause = refusal.getCause();
                 generation++;
                 stopSession();
                 RadioState.refusedCause = new ULongValue(refusedCause);

@@ -76,13 +76,13 @@ public final class SatListActivity extends Activity implements StateListener {
     public final String line(Object item) {
         if (item instanceof MissedUi) {
             MissedUi missed = (MissedUi) item;
-            return getString(R.string.missed_line, NotificationText.talkgroupLabel(missed.getTalkgroupId_s_VKNKU()),
-                    missed.getAlias(), time(missed.getStartedAtMs_s_VKNKU()), (missed.getDurationMs_s_VKNKU() + 500L) / 1000L);
+            return getString(R.string.missed_line, NotificationText.talkgroupLabel(missed.getTalkgroupId()),
+                    missed.getAlias(), time(missed.getStartedAtMs()), (missed.getDurationMs() + 500L) / 1000L);
         }
         if (item instanceof CallAlertUi) {
             CallAlertUi alert = (CallAlertUi) item;
             CallPartyUi from = alert.getFrom();
-            return getString(R.string.alert_line, from.getName() != null ? from.getName() : from.getId(), time(alert.getSentAtMs_s_VKNKU()));
+            return getString(R.string.alert_line, from.getName() != null ? from.getName() : from.getId(), time(alert.getSentAtMs()));
         }
         return String.valueOf(item);
     }

@@ -35,7 +35,7 @@ public final class AccessoryStatus {
         return this.model;
     }
 
-    public final ByteValue getBatteryPct_7PGSa80() {
+    public final ByteValue getBatteryPct() {
         return this.batteryPct;
     }
 

@@ -59,7 +59,7 @@ public final class AgencyUnitUi {
         return this.online;
     }
 
-    public final ULongValue getLastSeenMs_6VbMDqA() {
+    public final ULongValue getLastSeenMs() {
         return this.lastSeenMs;
     }
 

@@ -62,11 +62,11 @@ public final class AttachmentTransferUi {
         return this.state;
     }
 
-    public final long getDoneBytes_s_VKNKU() {
+    public final long getDoneBytes() {
         return this.doneBytes;
     }
 
-    public final ULongValue getTotalBytes_6VbMDqA() {
+    public final ULongValue getTotalBytes() {
         return this.totalBytes;
     }
 

@@ -64,7 +64,7 @@ public final class AttachmentUi {
         return this.mime;
     }
 
-    public final long getSize_s_VKNKU() {
+    public final long getSize() {
         return this.size;
     }
 
@@ -76,15 +76,15 @@ public final class AttachmentUi {
         return this.filename;
     }
 
-    public final UIntValue getDurationMs_0hXNFcg() {
+    public final UIntValue getDurationMs() {
         return this.durationMs;
     }
 
-    public final UIntValue getWidth_0hXNFcg() {
+    public final UIntValue getWidth() {
         return this.width;
     }
 
-    public final UIntValue getHeight_0hXNFcg() {
+    public final UIntValue getHeight() {
         return this.height;
     }
 

@@ -31,7 +31,7 @@ public final class BatteryEstimateUi {
         return this.status;
     }
 
-    public final ULongValue getEmptyAtMs_6VbMDqA() {
+    public final ULongValue getEmptyAtMs() {
         return this.emptyAtMs;
     }
 

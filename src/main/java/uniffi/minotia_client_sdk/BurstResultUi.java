@@ -30,15 +30,15 @@ public abstract class BurstResultUi {
             this.grade = grade;
         }
 
-        public final long getTalkgroupId_s_VKNKU() {
+        public final long getTalkgroupId() {
             return this.talkgroupId;
         }
 
-        public final int getExpected_pVg5ArA() {
+        public final int getExpected() {
             return this.expected;
         }
 
-        public final int getUnionHeld_pVg5ArA() {
+        public final int getUnionHeld() {
             return this.unionHeld;
         }
 
@@ -104,23 +104,23 @@ public abstract class BurstResultUi {
             this.grade = grade;
         }
 
-        public final long getTalkgroupId_s_VKNKU() {
+        public final long getTalkgroupId() {
             return this.talkgroupId;
         }
 
-        public final int getExpected_pVg5ArA() {
+        public final int getExpected() {
             return this.expected;
         }
 
-        public final int getReceived_pVg5ArA() {
+        public final int getReceived() {
             return this.received;
         }
 
-        public final int getRecovered_pVg5ArA() {
+        public final int getRecovered() {
             return this.recovered;
         }
 
-        public final int getConcealed_pVg5ArA() {
+        public final int getConcealed() {
             return this.concealed;
         }
 

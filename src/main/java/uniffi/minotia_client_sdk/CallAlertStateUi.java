@@ -57,7 +57,7 @@ public abstract class CallAlertStateUi {
             this.cause = cause;
         }
 
-        public final ULongValue getCause_6VbMDqA() {
+        public final ULongValue getCause() {
             return this.cause;
         }
 

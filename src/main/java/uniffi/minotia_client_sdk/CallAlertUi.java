@@ -34,7 +34,7 @@ public final class CallAlertUi {
         return this.from;
     }
 
-    public final long getSentAtMs_s_VKNKU() {
+    public final long getSentAtMs() {
         return this.sentAtMs;
     }
 

@@ -42,11 +42,11 @@ public final class CallPartyUi {
         return this.name;
     }
 
-    public final UIntValue getUnitNumber_0hXNFcg() {
+    public final UIntValue getUnitNumber() {
         return this.unitNumber;
     }
 
-    public final UIntValue getUnitAgency_0hXNFcg() {
+    public final UIntValue getUnitAgency() {
         return this.unitAgency;
     }
 

@@ -62,7 +62,7 @@ public abstract class CallTargetUi {
             this.userId = userId;
         }
 
-        public final long getUserId_s_VKNKU() {
+        public final long getUserId() {
             return this.userId;
         }
 

@@ -36,7 +36,7 @@ public final class ChannelListUi {
         return this.emergency;
     }
 
-    public final UIntValue getAgencyNumber_0hXNFcg() {
+    public final UIntValue getAgencyNumber() {
         return this.agencyNumber;
     }
 

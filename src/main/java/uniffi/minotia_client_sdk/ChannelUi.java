@@ -46,7 +46,7 @@ public final class ChannelUi {
         this.picture = picture;
     }
 
-    public final long getTalkgroupId_s_VKNKU() {
+    public final long getTalkgroupId() {
         return this.talkgroupId;
     }
 
@@ -62,15 +62,15 @@ public final class ChannelUi {
         return this.talk;
     }
 
-    public final ULongValue getUntilUs_6VbMDqA() {
+    public final ULongValue getUntilUs() {
         return this.untilUs;
     }
 
-    public final UIntValue getTgNumber_0hXNFcg() {
+    public final UIntValue getTgNumber() {
         return this.tgNumber;
     }
 
-    public final UIntValue getAgencyNumber_0hXNFcg() {
+    public final UIntValue getAgencyNumber() {
         return this.agencyNumber;
     }
 
@@ -78,7 +78,7 @@ public final class ChannelUi {
         return this.label;
     }
 
-    public final UIntValue getListening_0hXNFcg() {
+    public final UIntValue getListening() {
         return this.listening;
     }
 

@@ -93,7 +93,7 @@ public abstract class ClipFailureUi {
             this.cause = cause;
         }
 
-        public final ULongValue getCause_6VbMDqA() {
+        public final ULongValue getCause() {
             return this.cause;
         }
 

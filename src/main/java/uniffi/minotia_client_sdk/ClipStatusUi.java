@@ -31,7 +31,7 @@ public abstract class ClipStatusUi {
             this.percent = percent;
         }
 
-        public final byte getPercent_w2LRezQ() {
+        public final byte getPercent() {
             return this.percent;
         }
 

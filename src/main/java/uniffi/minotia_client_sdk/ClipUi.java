@@ -39,15 +39,15 @@ public final class ClipUi {
         return this.transmissionId;
     }
 
-    public final long getTalkgroupId_s_VKNKU() {
+    public final long getTalkgroupId() {
         return this.talkgroupId;
     }
 
-    public final long getCapturedAtMs_s_VKNKU() {
+    public final long getCapturedAtMs() {
         return this.capturedAtMs;
     }
 
-    public final long getDurationMs_s_VKNKU() {
+    public final long getDurationMs() {
         return this.durationMs;
     }
 

@@ -57,7 +57,7 @@ public final class ConversationUi {
         return this.refId;
     }
 
-    public final ULongValue getTalkgroupId_6VbMDqA() {
+    public final ULongValue getTalkgroupId() {
         return this.talkgroupId;
     }
 
@@ -65,19 +65,19 @@ public final class ConversationUi {
         return this.provisional;
     }
 
-    public final int getUnread_pVg5ArA() {
+    public final int getUnread() {
         return this.unread;
     }
 
-    public final int getUnreadEmergency_pVg5ArA() {
+    public final int getUnreadEmergency() {
         return this.unreadEmergency;
     }
 
-    public final int getMessageCount_pVg5ArA() {
+    public final int getMessageCount() {
         return this.messageCount;
     }
 
-    public final ULongValue getLastMessageMs_6VbMDqA() {
+    public final ULongValue getLastMessageMs() {
         return this.lastMessageMs;
     }
 

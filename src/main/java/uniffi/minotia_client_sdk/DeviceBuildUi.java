@@ -61,7 +61,7 @@ public final class DeviceBuildUi {
         return this.androidRelease;
     }
 
-    public final ByteValue getApiLevel_7PGSa80() {
+    public final ByteValue getApiLevel() {
         return this.apiLevel;
     }
 
@@ -81,7 +81,7 @@ public final class DeviceBuildUi {
         return this.buildDisplay;
     }
 
-    public final ByteValue getCameras_7PGSa80() {
+    public final ByteValue getCameras() {
         return this.cameras;
     }
 

@@ -45,7 +45,7 @@ public final class DeviceCommandUi {
         this.inhibitVersion = inhibitVersion;
     }
 
-    public final long getCommandId_s_VKNKU() {
+    public final long getCommandId() {
         return this.commandId;
     }
 
@@ -61,7 +61,7 @@ public final class DeviceCommandUi {
         return this.sha256Hex;
     }
 
-    public final ULongValue getVersionCode_6VbMDqA() {
+    public final ULongValue getVersionCode() {
         return this.versionCode;
     }
 
@@ -81,7 +81,7 @@ public final class DeviceCommandUi {
         return this.settings;
     }
 
-    public final ULongValue getInhibitVersion_6VbMDqA() {
+    public final ULongValue getInhibitVersion() {
         return this.inhibitVersion;
     }
 

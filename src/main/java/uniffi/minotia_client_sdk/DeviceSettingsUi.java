@@ -122,7 +122,7 @@ public final class DeviceSettingsUi {
         return this.scanTalkback;
     }
 
-    public final ULongValue getScanPriorityTalkgroup_6VbMDqA() {
+    public final ULongValue getScanPriorityTalkgroup() {
         return this.scanPriorityTalkgroup;
     }
 
@@ -142,7 +142,7 @@ public final class DeviceSettingsUi {
         return this.buttonMap;
     }
 
-    public final UIntValue getScanHoldS_0hXNFcg() {
+    public final UIntValue getScanHoldS() {
         return this.scanHoldS;
     }
 

@@ -27,7 +27,7 @@ public final class DirectoryResultUi {
         this.held = held;
     }
 
-    public final long getQueryId_s_VKNKU() {
+    public final long getQueryId() {
         return this.queryId;
     }
 

@@ -23,7 +23,7 @@ public final class DownloadUi {
         this.cause = cause;
     }
 
-    public final long getRequestId_s_VKNKU() {
+    public final long getRequestId() {
         return this.requestId;
     }
 

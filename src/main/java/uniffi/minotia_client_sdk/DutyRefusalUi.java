@@ -54,7 +54,7 @@ public abstract class DutyRefusalUi {
             this.code = code;
         }
 
-        public final long getCode_s_VKNKU() {
+        public final long getCode() {
             return this.code;
         }
 

@@ -31,7 +31,7 @@ public final class DutyUi {
         return this.offDuty;
     }
 
-    public final ULongValue getOnDutyAtMs_6VbMDqA() {
+    public final ULongValue getOnDutyAtMs() {
         return this.onDutyAtMs;
     }
 

@@ -90,11 +90,11 @@ public final class EmergencyAlertUi {
         return this.alias;
     }
 
-    public final UIntValue getUnitNumber_0hXNFcg() {
+    public final UIntValue getUnitNumber() {
         return this.unitNumber;
     }
 
-    public final UIntValue getUnitAgency_0hXNFcg() {
+    public final UIntValue getUnitAgency() {
         return this.unitAgency;
     }
 
@@ -110,7 +110,7 @@ public final class EmergencyAlertUi {
         return this.personSource;
     }
 
-    public final long getStartedAtMs_s_VKNKU() {
+    public final long getStartedAtMs() {
         return this.startedAtMs;
     }
 
@@ -122,7 +122,7 @@ public final class EmergencyAlertUi {
         return this.silent;
     }
 
-    public final ULongValue getOpenMicTalkgroupId_6VbMDqA() {
+    public final ULongValue getOpenMicTalkgroupId() {
         return this.openMicTalkgroupId;
     }
 

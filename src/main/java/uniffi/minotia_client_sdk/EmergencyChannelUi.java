@@ -33,7 +33,7 @@ public final class EmergencyChannelUi {
         this.label = label;
     }
 
-    public final long getTalkgroupId_s_VKNKU() {
+    public final long getTalkgroupId() {
         return this.talkgroupId;
     }
 
@@ -45,11 +45,11 @@ public final class EmergencyChannelUi {
         return this.shortCode;
     }
 
-    public final UIntValue getTgNumber_0hXNFcg() {
+    public final UIntValue getTgNumber() {
         return this.tgNumber;
     }
 
-    public final UIntValue getAgencyNumber_0hXNFcg() {
+    public final UIntValue getAgencyNumber() {
         return this.agencyNumber;
     }
 

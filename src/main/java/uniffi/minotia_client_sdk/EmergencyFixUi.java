@@ -35,7 +35,7 @@ public final class EmergencyFixUi {
         this.headingDeg = headingDeg;
     }
 
-    public final long getFixAtMs_s_VKNKU() {
+    public final long getFixAtMs() {
         return this.fixAtMs;
     }
 
@@ -47,7 +47,7 @@ public final class EmergencyFixUi {
         return this.lon;
     }
 
-    public final int getAccuracyM_pVg5ArA() {
+    public final int getAccuracyM() {
         return this.accuracyM;
     }
 

@@ -51,7 +51,7 @@ public final class EmergencyProfileUi {
         return this.profileId;
     }
 
-    public final long getProfileVersion_s_VKNKU() {
+    public final long getProfileVersion() {
         return this.profileVersion;
     }
 
@@ -59,11 +59,11 @@ public final class EmergencyProfileUi {
         return this.sosKey;
     }
 
-    public final short getSosHoldMs_Mh2AYeg() {
+    public final short getSosHoldMs() {
         return this.sosHoldMs;
     }
 
-    public final byte getPreAlarmS_w2LRezQ() {
+    public final byte getPreAlarmS() {
         return this.preAlarmS;
     }
 
@@ -75,15 +75,15 @@ public final class EmergencyProfileUi {
         return this.covert;
     }
 
-    public final byte getOpenMicS_w2LRezQ() {
+    public final byte getOpenMicS() {
         return this.openMicS;
     }
 
-    public final byte getLocationPeriodS_w2LRezQ() {
+    public final byte getLocationPeriodS() {
         return this.locationPeriodS;
     }
 
-    public final int getTrackingS_pVg5ArA() {
+    public final int getTrackingS() {
         return this.trackingS;
     }
 

@@ -102,7 +102,7 @@ public final class EmergencyStateUi {
         return this.trigger;
     }
 
-    public final long getSinceMs_s_VKNKU() {
+    public final long getSinceMs() {
         return this.sinceMs;
     }
 
@@ -118,11 +118,11 @@ public final class EmergencyStateUi {
         return this.ackedByDispatch;
     }
 
-    public final ULongValue getOpenMicTalkgroupId_6VbMDqA() {
+    public final ULongValue getOpenMicTalkgroupId() {
         return this.openMicTalkgroupId;
     }
 
-    public final ULongValue getOpenMicUntilMs_6VbMDqA() {
+    public final ULongValue getOpenMicUntilMs() {
         return this.openMicUntilMs;
     }
 
@@ -150,7 +150,7 @@ public final class EmergencyStateUi {
         return this.reason;
     }
 
-    public final ULongValue getTrackingUntilMs_6VbMDqA() {
+    public final ULongValue getTrackingUntilMs() {
         return this.trackingUntilMs;
     }
 
@@ -162,7 +162,7 @@ public final class EmergencyStateUi {
         return this.callsignAlias;
     }
 
-    public final UIntValue getUnitNumber_0hXNFcg() {
+    public final UIntValue getUnitNumber() {
         return this.unitNumber;
     }
 

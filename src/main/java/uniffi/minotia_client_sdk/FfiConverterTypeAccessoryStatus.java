@@ -30,7 +30,7 @@ public final class FfiConverterTypeAccessoryStatus implements FfiConverterRustBu
         return (
             FfiConverterTypeAccessoryKind.INSTANCE.allocationSize_I7RO_PI(value.getKind()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getModel()) +
-            FfiConverterOptionalUByte.INSTANCE.allocationSize_I7RO_PI(value.getBatteryPct_7PGSa80()) +
+            FfiConverterOptionalUByte.INSTANCE.allocationSize_I7RO_PI(value.getBatteryPct()) +
             FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getPtt())
         );
     }
@@ -39,7 +39,7 @@ public final class FfiConverterTypeAccessoryStatus implements FfiConverterRustBu
     public void write(AccessoryStatus value, ByteBuffer buf) {
             FfiConverterTypeAccessoryKind.INSTANCE.write(value.getKind(), buf);
             FfiConverterString.INSTANCE.write(value.getModel(), buf);
-            FfiConverterOptionalUByte.INSTANCE.write(value.getBatteryPct_7PGSa80(), buf);
+            FfiConverterOptionalUByte.INSTANCE.write(value.getBatteryPct(), buf);
             FfiConverterBoolean.INSTANCE.write(value.getPtt(), buf);
     }
 }

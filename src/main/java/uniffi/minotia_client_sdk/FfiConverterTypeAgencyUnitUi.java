@@ -39,7 +39,7 @@ public final class FfiConverterTypeAgencyUnitUi implements FfiConverterRustBuffe
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName()) +
             FfiConverterTypeOwnDeviceKindUi.INSTANCE.allocationSize_I7RO_PI(value.getKind()) +
             FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOnline()) +
-            FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getLastSeenMs_6VbMDqA()) +
+            FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getLastSeenMs()) +
             FfiConverterOptionalTypeUnitFixUi.INSTANCE.allocationSize_I7RO_PI(value.getFix()) +
             FfiConverterOptionalTypeReachStateUi.INSTANCE.allocationSize_I7RO_PI(value.getLink())
         );
@@ -52,7 +52,7 @@ public final class FfiConverterTypeAgencyUnitUi implements FfiConverterRustBuffe
             FfiConverterString.INSTANCE.write(value.getName(), buf);
             FfiConverterTypeOwnDeviceKindUi.INSTANCE.write(value.getKind(), buf);
             FfiConverterBoolean.INSTANCE.write(value.getOnline(), buf);
-            FfiConverterOptionalULong.INSTANCE.write(value.getLastSeenMs_6VbMDqA(), buf);
+            FfiConverterOptionalULong.INSTANCE.write(value.getLastSeenMs(), buf);
             FfiConverterOptionalTypeUnitFixUi.INSTANCE.write(value.getFix(), buf);
             FfiConverterOptionalTypeReachStateUi.INSTANCE.write(value.getLink(), buf);
     }

@@ -44,12 +44,12 @@ public final class FfiConverterTypeAttachmentDraftUi implements FfiConverterRust
             FfiConverterTypeMessageTargetUi.INSTANCE.allocationSize_I7RO_PI(value.getTarget()) +
             FfiConverterTypeAttachmentPurposeUi.INSTANCE.allocationSize_I7RO_PI(value.getPurpose()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMime()) +
-            FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSize_s_VKNKU()) +
+            FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSize()) +
             FfiConverterByteArray.INSTANCE.allocationSize_I7RO_PI(value.getSha256()) +
             FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getFilename()) +
-            FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getDurationMs_0hXNFcg()) +
-            FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getWidth_0hXNFcg()) +
-            FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getHeight_0hXNFcg()) +
+            FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getDurationMs()) +
+            FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getWidth()) +
+            FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getHeight()) +
             FfiConverterOptionalByteArray.INSTANCE.allocationSize_I7RO_PI(value.getThumbnail()) +
             FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCaption()) +
             FfiConverterOptionalTypeMessagePriorityUi.INSTANCE.allocationSize_I7RO_PI(value.getPriority()) +
@@ -66,12 +66,12 @@ public final class FfiConverterTypeAttachmentDraftUi implements FfiConverterRust
             FfiConverterString.INSTANCE.write(value.getMime(), buf);
             // The size field uses FfiConverterULong's write_4PLdz1A here, read_I7RO_PI in read and
             // allocationSize_PUiSbYQ for sizing. All three must agree on the width.
-            FfiConverterULong.INSTANCE.write_4PLdz1A(value.getSize_s_VKNKU(), buf);
+            FfiConverterULong.INSTANCE.write_4PLdz1A(value.getSize(), buf);
             FfiConverterByteArray.INSTANCE.write(value.getSha256(), buf);
             FfiConverterOptionalString.INSTANCE.write(value.getFilename(), buf);
-            FfiConverterOptionalUInt.INSTANCE.write(value.getDurationMs_0hXNFcg(), buf);
-            FfiConverterOptionalUInt.INSTANCE.write(value.getWidth_0hXNFcg(), buf);
-            FfiConverterOptionalUInt.INSTANCE.write(value.getHeight_0hXNFcg(), buf);
+            FfiConverterOptionalUInt.INSTANCE.write(value.getDurationMs(), buf);
+            FfiConverterOptionalUInt.INSTANCE.write(value.getWidth(), buf);
+            FfiConverterOptionalUInt.INSTANCE.write(value.getHeight(), buf);
             FfiConverterOptionalByteArray.INSTANCE.write(value.getThumbnail(), buf);
             FfiConverterOptionalString.INSTANCE.write(value.getCaption(), buf);
             FfiConverterOptionalTypeMessagePriorityUi.INSTANCE.write(value.getPriority(), buf);

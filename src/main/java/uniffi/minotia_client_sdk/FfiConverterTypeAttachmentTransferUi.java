@@ -34,8 +34,8 @@ public final class FfiConverterTypeAttachmentTransferUi implements FfiConverterR
         long sizeForUpload = FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getUpload());
         long sizeForPart = FfiConverterTypeAttachmentPartUi.INSTANCE.allocationSize_I7RO_PI(value.getPart());
         long sizeForState = FfiConverterTypeTransferStateUi.INSTANCE.allocationSize_I7RO_PI(value.getState());
-        long sizeForDoneBytes = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getDoneBytes_s_VKNKU());
-        long sizeForTotalBytes = FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getTotalBytes_6VbMDqA());
+        long sizeForDoneBytes = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getDoneBytes());
+        long sizeForTotalBytes = FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getTotalBytes());
         long sizeForDeferredByLink = FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getDeferredByLink());
         long sizeForFailure = FfiConverterOptionalTypeMessageFailureUi.INSTANCE.allocationSize_I7RO_PI(value.getFailure());
         // There is one term for each field that write emits. If a term is missing, the encoded
@@ -76,8 +76,8 @@ public final class FfiConverterTypeAttachmentTransferUi implements FfiConverterR
         FfiConverterBoolean.INSTANCE.write(value.getUpload(), buf);
         FfiConverterTypeAttachmentPartUi.INSTANCE.write(value.getPart(), buf);
         FfiConverterTypeTransferStateUi.INSTANCE.write(value.getState(), buf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getDoneBytes_s_VKNKU(), buf);
-        FfiConverterOptionalULong.INSTANCE.write(value.getTotalBytes_6VbMDqA(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getDoneBytes(), buf);
+        FfiConverterOptionalULong.INSTANCE.write(value.getTotalBytes(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getDeferredByLink(), buf);
         FfiConverterOptionalTypeMessageFailureUi.INSTANCE.write(value.getFailure(), buf);
     }

@@ -30,7 +30,7 @@ public final class FfiConverterTypeBatteryEstimateUi implements FfiConverterRust
     @Override
     public long allocationSize_I7RO_PI(final BatteryEstimateUi value) {
         long sizeForStatus = FfiConverterTypeBatteryStatusUi.INSTANCE.allocationSize_I7RO_PI(value.getStatus());
-        long sizeForEmptyAtMs = FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getEmptyAtMs_6VbMDqA());
+        long sizeForEmptyAtMs = FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getEmptyAtMs());
         long sizeForRatePctPerHour = FfiConverterOptionalFloat.INSTANCE.allocationSize_I7RO_PI(value.getRatePctPerHour());
         long sizeForBasis = FfiConverterOptionalTypeBatteryBasisUi.INSTANCE.allocationSize_I7RO_PI(value.getBasis());
         // Three of the four terms belong to optional fields, so the total depends on which of them
@@ -60,7 +60,7 @@ public final class FfiConverterTypeBatteryEstimateUi implements FfiConverterRust
         // This order must match read and allocationSize. Moving a field shifts every later read,
         // because optionals and floats have no tags to resync on.
         FfiConverterTypeBatteryStatusUi.INSTANCE.write(value.getStatus(), buf);
-        FfiConverterOptionalULong.INSTANCE.write(value.getEmptyAtMs_6VbMDqA(), buf);
+        FfiConverterOptionalULong.INSTANCE.write(value.getEmptyAtMs(), buf);
         FfiConverterOptionalFloat.INSTANCE.write(value.getRatePctPerHour(), buf);
         FfiConverterOptionalTypeBatteryBasisUi.INSTANCE.write(value.getBasis(), buf);
     }

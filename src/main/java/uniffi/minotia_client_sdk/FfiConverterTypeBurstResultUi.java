@@ -60,11 +60,11 @@ public final class FfiConverterTypeBurstResultUi implements FfiConverterRustBuff
     public long allocationSize_I7RO_PI(BurstResultUi value) {
         if (value instanceof BurstResultUi.Tx) {
             // The tag counts 4 bytes, e.g. 4 + 8 + 4 + 4 = 20 bytes before the grade's own size.
-            return 4 + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((BurstResultUi.Tx) value).getTalkgroupId_s_VKNKU()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(((BurstResultUi.Tx) value).getExpected_pVg5ArA()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(((BurstResultUi.Tx) value).getUnionHeld_pVg5ArA()) + FfiConverterOptionalTypeGradeUi.INSTANCE.allocationSize_I7RO_PI(((BurstResultUi.Tx) value).getGrade());
+            return 4 + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((BurstResultUi.Tx) value).getTalkgroupId()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(((BurstResultUi.Tx) value).getExpected()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(((BurstResultUi.Tx) value).getUnionHeld()) + FfiConverterOptionalTypeGradeUi.INSTANCE.allocationSize_I7RO_PI(((BurstResultUi.Tx) value).getGrade());
         }
         if (value instanceof BurstResultUi.Rx) {
             // E.g. 4 + 8 + 4 × 4 = 28 bytes before the grade's size.
-            return 4 + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((BurstResultUi.Rx) value).getTalkgroupId_s_VKNKU()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(((BurstResultUi.Rx) value).getExpected_pVg5ArA()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(((BurstResultUi.Rx) value).getReceived_pVg5ArA()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(((BurstResultUi.Rx) value).getRecovered_pVg5ArA()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(((BurstResultUi.Rx) value).getConcealed_pVg5ArA()) + FfiConverterOptionalTypeGradeUi.INSTANCE.allocationSize_I7RO_PI(((BurstResultUi.Rx) value).getGrade());
+            return 4 + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((BurstResultUi.Rx) value).getTalkgroupId()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(((BurstResultUi.Rx) value).getExpected()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(((BurstResultUi.Rx) value).getReceived()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(((BurstResultUi.Rx) value).getRecovered()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(((BurstResultUi.Rx) value).getConcealed()) + FfiConverterOptionalTypeGradeUi.INSTANCE.allocationSize_I7RO_PI(((BurstResultUi.Rx) value).getGrade());
         }
         ErrorReporter.unexpectedBranch();
         return 0L;
@@ -75,19 +75,19 @@ public final class FfiConverterTypeBurstResultUi implements FfiConverterRustBuff
         // Must write exactly the bytes allocationSize counted, with tag numbers matching read.
         if (value instanceof BurstResultUi.Tx) {
             buf.putInt(1);
-            FfiConverterULong.INSTANCE.write_4PLdz1A(((BurstResultUi.Tx) value).getTalkgroupId_s_VKNKU(), buf);
-            FfiConverterUInt.INSTANCE.write_qim9Vi0(((BurstResultUi.Tx) value).getExpected_pVg5ArA(), buf);
-            FfiConverterUInt.INSTANCE.write_qim9Vi0(((BurstResultUi.Tx) value).getUnionHeld_pVg5ArA(), buf);
+            FfiConverterULong.INSTANCE.write_4PLdz1A(((BurstResultUi.Tx) value).getTalkgroupId(), buf);
+            FfiConverterUInt.INSTANCE.write_qim9Vi0(((BurstResultUi.Tx) value).getExpected(), buf);
+            FfiConverterUInt.INSTANCE.write_qim9Vi0(((BurstResultUi.Tx) value).getUnionHeld(), buf);
             FfiConverterOptionalTypeGradeUi.INSTANCE.write(((BurstResultUi.Tx) value).getGrade(), buf);
             return;
         }
         if (value instanceof BurstResultUi.Rx) {
             buf.putInt(2);
-            FfiConverterULong.INSTANCE.write_4PLdz1A(((BurstResultUi.Rx) value).getTalkgroupId_s_VKNKU(), buf);
-            FfiConverterUInt.INSTANCE.write_qim9Vi0(((BurstResultUi.Rx) value).getExpected_pVg5ArA(), buf);
-            FfiConverterUInt.INSTANCE.write_qim9Vi0(((BurstResultUi.Rx) value).getReceived_pVg5ArA(), buf);
-            FfiConverterUInt.INSTANCE.write_qim9Vi0(((BurstResultUi.Rx) value).getRecovered_pVg5ArA(), buf);
-            FfiConverterUInt.INSTANCE.write_qim9Vi0(((BurstResultUi.Rx) value).getConcealed_pVg5ArA(), buf);
+            FfiConverterULong.INSTANCE.write_4PLdz1A(((BurstResultUi.Rx) value).getTalkgroupId(), buf);
+            FfiConverterUInt.INSTANCE.write_qim9Vi0(((BurstResultUi.Rx) value).getExpected(), buf);
+            FfiConverterUInt.INSTANCE.write_qim9Vi0(((BurstResultUi.Rx) value).getReceived(), buf);
+            FfiConverterUInt.INSTANCE.write_qim9Vi0(((BurstResultUi.Rx) value).getRecovered(), buf);
+            FfiConverterUInt.INSTANCE.write_qim9Vi0(((BurstResultUi.Rx) value).getConcealed(), buf);
             FfiConverterOptionalTypeGradeUi.INSTANCE.write(((BurstResultUi.Rx) value).getGrade(), buf);
             return;
         }

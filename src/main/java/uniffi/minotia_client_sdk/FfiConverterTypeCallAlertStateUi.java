@@ -70,7 +70,7 @@ public final class FfiConverterTypeCallAlertStateUi implements FfiConverterRustB
         }
         if (value instanceof CallAlertStateUi.Failed) {
             // 4 bytes for the tag plus whatever the optional cause needs.
-            return 4 + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(((CallAlertStateUi.Failed) value).getCause_6VbMDqA());
+            return 4 + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(((CallAlertStateUi.Failed) value).getCause());
         }
         ErrorReporter.unexpectedBranch();
         return 0L;
@@ -93,7 +93,7 @@ public final class FfiConverterTypeCallAlertStateUi implements FfiConverterRustB
             buf.putInt(3);
         } else if (value instanceof CallAlertStateUi.Failed) {
             buf.putInt(4);
-            FfiConverterOptionalULong.INSTANCE.write(((CallAlertStateUi.Failed) value).getCause_6VbMDqA(), buf);
+            FfiConverterOptionalULong.INSTANCE.write(((CallAlertStateUi.Failed) value).getCause(), buf);
         } else {
             ErrorReporter.unexpectedBranch();
         }

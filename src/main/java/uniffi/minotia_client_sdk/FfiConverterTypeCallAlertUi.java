@@ -43,7 +43,7 @@ public final class FfiConverterTypeCallAlertUi implements FfiConverterRustBuffer
     @Override
     public long allocationSize_I7RO_PI(CallAlertUi value) {
         // The size is just the sum of the four fields; no header is added.
-        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAlertId()) + FfiConverterTypeCallPartyUi.INSTANCE.allocationSize_I7RO_PI(value.getFrom()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSentAtMs_s_VKNKU()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText());
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAlertId()) + FfiConverterTypeCallPartyUi.INSTANCE.allocationSize_I7RO_PI(value.getFrom()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSentAtMs()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText());
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class FfiConverterTypeCallAlertUi implements FfiConverterRustBuffer
         // The field order here must mirror read exactly, since nothing marks where one field ends.
         FfiConverterString.INSTANCE.write(value.getAlertId(), buf);
         FfiConverterTypeCallPartyUi.INSTANCE.write(value.getFrom(), buf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getSentAtMs_s_VKNKU(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getSentAtMs(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getText(), buf);
     }
 }

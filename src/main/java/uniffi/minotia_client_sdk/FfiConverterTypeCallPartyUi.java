@@ -26,7 +26,7 @@ public final class FfiConverterTypeCallPartyUi implements FfiConverterRustBuffer
         long j = (long) 0;
         // The size is the sum of each field's encoded size, so the order of the terms does not
         // matter.
-        return (FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitAgency_0hXNFcg()) + (FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitNumber_0hXNFcg()) + (FfiConverterOptionalTypeAlias.INSTANCE.allocationSize_I7RO_PI(value.getName()) + (FfiConverterTypePartyKindUi.INSTANCE.allocationSize_I7RO_PI(value.getKind()) + (FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId()) + j)))));
+        return (FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitAgency()) + (FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitNumber()) + (FfiConverterOptionalTypeAlias.INSTANCE.allocationSize_I7RO_PI(value.getName()) + (FfiConverterTypePartyKindUi.INSTANCE.allocationSize_I7RO_PI(value.getKind()) + (FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId()) + j)))));
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class FfiConverterTypeCallPartyUi implements FfiConverterRustBuffer
         FfiConverterString.INSTANCE.write(value.getId(), buf);
         FfiConverterTypePartyKindUi.INSTANCE.write(value.getKind(), buf);
         FfiConverterOptionalTypeAlias.INSTANCE.write(value.getName(), buf);
-        FfiConverterOptionalUInt.INSTANCE.write(value.getUnitNumber_0hXNFcg(), buf);
-        FfiConverterOptionalUInt.INSTANCE.write(value.getUnitAgency_0hXNFcg(), buf);
+        FfiConverterOptionalUInt.INSTANCE.write(value.getUnitNumber(), buf);
+        FfiConverterOptionalUInt.INSTANCE.write(value.getUnitAgency(), buf);
     }
 }

@@ -43,7 +43,7 @@ public final class FfiConverterTypeCallTargetUi implements FfiConverterRustBuffe
             // the size of its user id.
             return FfiConverterTypePartyKindUi.INSTANCE.allocationSize_I7RO_PI(((CallTargetUi.Contact) value).getKind()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((CallTargetUi.Contact) value).getId()) + 4;
         } else if (value instanceof CallTargetUi.User) {
-            return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((CallTargetUi.User) value).getUserId_s_VKNKU()) + 4;
+            return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((CallTargetUi.User) value).getUserId()) + 4;
         } else if (value instanceof CallTargetUi.Unit) {
             return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((CallTargetUi.Unit) value).getDialled()) + 4;
         } else {
@@ -61,7 +61,7 @@ public final class FfiConverterTypeCallTargetUi implements FfiConverterRustBuffe
             FfiConverterTypePartyKindUi.INSTANCE.write(((CallTargetUi.Contact) value).getKind(), buf);
         } else if (value instanceof CallTargetUi.User) {
             buf.putInt(2);
-            FfiConverterULong.INSTANCE.write_4PLdz1A(((CallTargetUi.User) value).getUserId_s_VKNKU(), buf);
+            FfiConverterULong.INSTANCE.write_4PLdz1A(((CallTargetUi.User) value).getUserId(), buf);
         } else if (value instanceof CallTargetUi.Unit) {
             buf.putInt(3);
             FfiConverterString.INSTANCE.write(((CallTargetUi.Unit) value).getDialled(), buf);

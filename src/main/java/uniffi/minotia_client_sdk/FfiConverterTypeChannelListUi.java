@@ -25,7 +25,7 @@ public final class FfiConverterTypeChannelListUi implements FfiConverterRustBuff
     public long allocationSize_I7RO_PI(@NotNull ChannelListUi value) {
         long j = (long) 0;
         // The size is the sum of the four field sizes, so the order of the terms does not matter.
-        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMyPicture()) + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getAgencyNumber_0hXNFcg()) + FfiConverterSequenceTypeEmergencyChannelUi.INSTANCE.allocationSize_I7RO_PI(value.getEmergency()) + FfiConverterSequenceTypeChannelUi.INSTANCE.allocationSize_I7RO_PI(value.getChannels()) + j;
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMyPicture()) + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getAgencyNumber()) + FfiConverterSequenceTypeEmergencyChannelUi.INSTANCE.allocationSize_I7RO_PI(value.getEmergency()) + FfiConverterSequenceTypeChannelUi.INSTANCE.allocationSize_I7RO_PI(value.getChannels()) + j;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class FfiConverterTypeChannelListUi implements FfiConverterRustBuff
         // optional values.
         FfiConverterSequenceTypeChannelUi.INSTANCE.write(value.getChannels(), buf);
         FfiConverterSequenceTypeEmergencyChannelUi.INSTANCE.write(value.getEmergency(), buf);
-        FfiConverterOptionalUInt.INSTANCE.write(value.getAgencyNumber_0hXNFcg(), buf);
+        FfiConverterOptionalUInt.INSTANCE.write(value.getAgencyNumber(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getMyPicture(), buf);
     }
 }

@@ -36,15 +36,15 @@ public final class FfiConverterTypeChannelUi implements FfiConverterRustBuffer<C
         // This is the sum of each field's size in write order, and it must equal the number of
         // bytes write puts in the buffer.
         return (
-            FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkgroupId_s_VKNKU())
+            FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkgroupId())
             + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName())
             + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getShortCode())
             + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getTalk())
-            + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getUntilUs_6VbMDqA())
-            + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getTgNumber_0hXNFcg())
-            + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getAgencyNumber_0hXNFcg())
+            + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getUntilUs())
+            + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getTgNumber())
+            + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getAgencyNumber())
             + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getLabel())
-            + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getListening_0hXNFcg())
+            + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getListening())
             + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPicture())
         );
     }
@@ -53,17 +53,17 @@ public final class FfiConverterTypeChannelUi implements FfiConverterRustBuffer<C
     public void write(ChannelUi value, ByteBuffer buf) {
         // The talkgroup id is written as a plain ULong, not an optional one, so it is always
         // present.
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkgroupId_s_VKNKU(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkgroupId(), buf);
         FfiConverterString.INSTANCE.write(value.getName(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getShortCode(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getTalk(), buf);
-        FfiConverterOptionalULong.INSTANCE.write(value.getUntilUs_6VbMDqA(), buf);
+        FfiConverterOptionalULong.INSTANCE.write(value.getUntilUs(), buf);
         // Two OptionalUInt fields sit side by side. Swapping tgNumber and agencyNumber would still
         // decode without error but would exchange the values.
-        FfiConverterOptionalUInt.INSTANCE.write(value.getTgNumber_0hXNFcg(), buf);
-        FfiConverterOptionalUInt.INSTANCE.write(value.getAgencyNumber_0hXNFcg(), buf);
+        FfiConverterOptionalUInt.INSTANCE.write(value.getTgNumber(), buf);
+        FfiConverterOptionalUInt.INSTANCE.write(value.getAgencyNumber(), buf);
         FfiConverterString.INSTANCE.write(value.getLabel(), buf);
-        FfiConverterOptionalUInt.INSTANCE.write(value.getListening_0hXNFcg(), buf);
+        FfiConverterOptionalUInt.INSTANCE.write(value.getListening(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getPicture(), buf);
     }
 }

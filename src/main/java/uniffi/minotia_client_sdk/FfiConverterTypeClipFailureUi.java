@@ -76,7 +76,7 @@ public final class FfiConverterTypeClipFailureUi implements FfiConverterRustBuff
             case ClipFailureUi.Refused v -> {
                 return (
                     4L
-                    + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(v.getCause_6VbMDqA())
+                    + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(v.getCause())
                 );
             }
             // A value matching no branch is reported and counted as 0 bytes.
@@ -111,7 +111,7 @@ public final class FfiConverterTypeClipFailureUi implements FfiConverterRustBuff
             }
             case ClipFailureUi.Refused v -> {
                 buf.putInt(7);
-                FfiConverterOptionalULong.INSTANCE.write(v.getCause_6VbMDqA(), buf);
+                FfiConverterOptionalULong.INSTANCE.write(v.getCause(), buf);
             }
             default -> {
                 ErrorReporter.noBranchMatched();

@@ -52,7 +52,7 @@ public final class FfiConverterTypeClipStatusUi implements FfiConverterRustBuffe
                 // for this tag, plus 4 for the failure tag, plus the size of the optional cause.
                 return (
                     4L
-                    + FfiConverterUByte.INSTANCE.allocationSize_qRK8ubM(v.getPercent_w2LRezQ())
+                    + FfiConverterUByte.INSTANCE.allocationSize_qRK8ubM(v.getPercent())
                 );
             }
             case ClipStatusUi.Sent v -> {
@@ -84,7 +84,7 @@ public final class FfiConverterTypeClipStatusUi implements FfiConverterRustBuffe
                 // The tag must come before the percent, because read consumes the tag first and
                 // only then the UByte.
                 buf.putInt(2);
-                FfiConverterUByte.INSTANCE.write_0ky7B_Q(v.getPercent_w2LRezQ(), buf);
+                FfiConverterUByte.INSTANCE.write_0ky7B_Q(v.getPercent(), buf);
             }
             case ClipStatusUi.Sent v -> {
                 buf.putInt(3);

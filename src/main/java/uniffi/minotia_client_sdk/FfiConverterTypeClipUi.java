@@ -33,9 +33,9 @@ public final class FfiConverterTypeClipUi implements FfiConverterRustBuffer<Clip
     public long allocationSize_I7RO_PI(ClipUi value) {
         return (
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTransmissionId())
-            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkgroupId_s_VKNKU())
-            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getCapturedAtMs_s_VKNKU())
-            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getDurationMs_s_VKNKU())
+            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkgroupId())
+            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getCapturedAtMs())
+            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getDurationMs())
             + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getEmergency())
             + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getUploadFirst())
             + FfiConverterTypeClipStatusUi.INSTANCE.allocationSize_I7RO_PI(value.getStatus())
@@ -45,9 +45,9 @@ public final class FfiConverterTypeClipUi implements FfiConverterRustBuffer<Clip
     @Override
     public void write(ClipUi value, ByteBuffer buf) {
         FfiConverterString.INSTANCE.write(value.getTransmissionId(), buf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkgroupId_s_VKNKU(), buf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getCapturedAtMs_s_VKNKU(), buf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getDurationMs_s_VKNKU(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkgroupId(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getCapturedAtMs(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getDurationMs(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getEmergency(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getUploadFirst(), buf);
         // Status is variable-length, and its size is taken from its own converter, matching the

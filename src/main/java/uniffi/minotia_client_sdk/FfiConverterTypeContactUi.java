@@ -37,8 +37,8 @@ public final class FfiConverterTypeContactUi implements FfiConverterRustBuffer<C
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId()) +
             FfiConverterTypePartyKindUi.INSTANCE.allocationSize_I7RO_PI(value.getKind()) +
             FfiConverterOptionalTypeAlias.INSTANCE.allocationSize_I7RO_PI(value.getName()) +
-            FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitNumber_0hXNFcg()) +
-            FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitAgency_0hXNFcg()) +
+            FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitNumber()) +
+            FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitAgency()) +
             FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getPinned()) +
             FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getFavourite()) +
             FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getAlwaysRings()) +
@@ -52,8 +52,8 @@ public final class FfiConverterTypeContactUi implements FfiConverterRustBuffer<C
         FfiConverterString.INSTANCE.write(value.getId(), buf);
         FfiConverterTypePartyKindUi.INSTANCE.write(value.getKind(), buf);
         FfiConverterOptionalTypeAlias.INSTANCE.write(value.getName(), buf);
-        FfiConverterOptionalUInt.INSTANCE.write(value.getUnitNumber_0hXNFcg(), buf);
-        FfiConverterOptionalUInt.INSTANCE.write(value.getUnitAgency_0hXNFcg(), buf);
+        FfiConverterOptionalUInt.INSTANCE.write(value.getUnitNumber(), buf);
+        FfiConverterOptionalUInt.INSTANCE.write(value.getUnitAgency(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getPinned(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getFavourite(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getAlwaysRings(), buf);

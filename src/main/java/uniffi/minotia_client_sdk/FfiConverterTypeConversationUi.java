@@ -38,12 +38,12 @@ public final class FfiConverterTypeConversationUi implements FfiConverterRustBuf
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getConversationId()) +
             FfiConverterTypeConversationKindUi.INSTANCE.allocationSize_I7RO_PI(value.getKind()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getRefId()) +
-            FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getTalkgroupId_6VbMDqA()) +
+            FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getTalkgroupId()) +
             FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getProvisional()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getUnread_pVg5ArA()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getUnreadEmergency_pVg5ArA()) +
-            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getMessageCount_pVg5ArA()) +
-            FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getLastMessageMs_6VbMDqA()) +
+            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getUnread()) +
+            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getUnreadEmergency()) +
+            FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getMessageCount()) +
+            FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getLastMessageMs()) +
             FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOlderUnavailable())
         );
     }
@@ -53,12 +53,12 @@ public final class FfiConverterTypeConversationUi implements FfiConverterRustBuf
         FfiConverterString.INSTANCE.write(value.getConversationId(), buf);
         FfiConverterTypeConversationKindUi.INSTANCE.write(value.getKind(), buf);
         FfiConverterString.INSTANCE.write(value.getRefId(), buf);
-        FfiConverterOptionalULong.INSTANCE.write(value.getTalkgroupId_6VbMDqA(), buf);
+        FfiConverterOptionalULong.INSTANCE.write(value.getTalkgroupId(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getProvisional(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getUnread_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getUnreadEmergency_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getMessageCount_pVg5ArA(), buf);
-        FfiConverterOptionalULong.INSTANCE.write(value.getLastMessageMs_6VbMDqA(), buf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getUnread(), buf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getUnreadEmergency(), buf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getMessageCount(), buf);
+        FfiConverterOptionalULong.INSTANCE.write(value.getLastMessageMs(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getOlderUnavailable(), buf);
     }
 }

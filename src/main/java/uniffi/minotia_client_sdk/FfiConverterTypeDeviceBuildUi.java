@@ -38,12 +38,12 @@ public final class FfiConverterTypeDeviceBuildUi implements FfiConverterRustBuff
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getModel()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getHardware()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAndroidRelease()) +
-            FfiConverterOptionalUByte.INSTANCE.allocationSize_I7RO_PI(value.getApiLevel_7PGSa80()) +
+            FfiConverterOptionalUByte.INSTANCE.allocationSize_I7RO_PI(value.getApiLevel()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getSecurityPatch()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getFingerprint()) +
             FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(value.getSurveySupported()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getBuildDisplay()) +
-            FfiConverterOptionalUByte.INSTANCE.allocationSize_I7RO_PI(value.getCameras_7PGSa80())
+            FfiConverterOptionalUByte.INSTANCE.allocationSize_I7RO_PI(value.getCameras())
         );
     }
 
@@ -53,11 +53,11 @@ public final class FfiConverterTypeDeviceBuildUi implements FfiConverterRustBuff
         FfiConverterString.INSTANCE.write(value.getModel(), buf);
         FfiConverterString.INSTANCE.write(value.getHardware(), buf);
         FfiConverterString.INSTANCE.write(value.getAndroidRelease(), buf);
-        FfiConverterOptionalUByte.INSTANCE.write(value.getApiLevel_7PGSa80(), buf);
+        FfiConverterOptionalUByte.INSTANCE.write(value.getApiLevel(), buf);
         FfiConverterString.INSTANCE.write(value.getSecurityPatch(), buf);
         FfiConverterString.INSTANCE.write(value.getFingerprint(), buf);
         FfiConverterOptionalBoolean.INSTANCE.write(value.getSurveySupported(), buf);
         FfiConverterString.INSTANCE.write(value.getBuildDisplay(), buf);
-        FfiConverterOptionalUByte.INSTANCE.write(value.getCameras_7PGSa80(), buf);
+        FfiConverterOptionalUByte.INSTANCE.write(value.getCameras(), buf);
     }
 }

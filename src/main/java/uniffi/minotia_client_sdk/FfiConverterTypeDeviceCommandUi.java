@@ -35,30 +35,30 @@ public final class FfiConverterTypeDeviceCommandUi implements FfiConverterRustBu
     public long allocationSize_I7RO_PI(DeviceCommandUi value) {
         // The sum must match what write emits; the kind always adds 4 bytes.
         return (
-            FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getCommandId_s_VKNKU()) +
+            FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getCommandId()) +
             FfiConverterTypeDeviceCommandKindUi.INSTANCE.allocationSize_I7RO_PI(value.getKind()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUrl()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getSha256Hex()) +
-            FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getVersionCode_6VbMDqA()) +
+            FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getVersionCode()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUploadToken()) +
             FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getLogFull()) +
             FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getEndpointsVisible()) +
             FfiConverterOptionalTypeDeviceSettingsUi.INSTANCE.allocationSize_I7RO_PI(value.getSettings()) +
-            FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getInhibitVersion_6VbMDqA())
+            FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getInhibitVersion())
         );
     }
 
     @Override
     public void write(DeviceCommandUi value, ByteBuffer buf) {
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getCommandId_s_VKNKU(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getCommandId(), buf);
         FfiConverterTypeDeviceCommandKindUi.INSTANCE.write(value.getKind(), buf);
         FfiConverterString.INSTANCE.write(value.getUrl(), buf);
         FfiConverterString.INSTANCE.write(value.getSha256Hex(), buf);
-        FfiConverterOptionalULong.INSTANCE.write(value.getVersionCode_6VbMDqA(), buf);
+        FfiConverterOptionalULong.INSTANCE.write(value.getVersionCode(), buf);
         FfiConverterString.INSTANCE.write(value.getUploadToken(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getLogFull(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getEndpointsVisible(), buf);
         FfiConverterOptionalTypeDeviceSettingsUi.INSTANCE.write(value.getSettings(), buf);
-        FfiConverterOptionalULong.INSTANCE.write(value.getInhibitVersion_6VbMDqA(), buf);
+        FfiConverterOptionalULong.INSTANCE.write(value.getInhibitVersion(), buf);
     }
 }

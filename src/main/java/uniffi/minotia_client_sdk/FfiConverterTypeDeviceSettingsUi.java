@@ -50,12 +50,12 @@ public final class FfiConverterTypeDeviceSettingsUi implements FfiConverterRustB
          + FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(value.getLinkSplit())
          + FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(value.getScanEnabled())
          + FfiConverterOptionalTypeScanTalkback.INSTANCE.allocationSize_I7RO_PI(value.getScanTalkback())
-         + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getScanPriorityTalkgroup_6VbMDqA())
+         + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getScanPriorityTalkgroup())
          + FfiConverterOptionalSequenceULong.INSTANCE.allocationSize_I7RO_PI(value.getScanMembers())
          + FfiConverterOptionalTypeChannelAnnounce.INSTANCE.allocationSize_I7RO_PI(value.getChannelAnnounce())
          + FfiConverterOptionalTypeScanOverlap.INSTANCE.allocationSize_I7RO_PI(value.getScanOverlap())
          + FfiConverterOptionalSequenceTypeButtonBindingUi.INSTANCE.allocationSize_I7RO_PI(value.getButtonMap())
-         + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getScanHoldS_0hXNFcg())
+         + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getScanHoldS())
          + FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(value.getShowStats());
    }
 
@@ -106,12 +106,12 @@ public final class FfiConverterTypeDeviceSettingsUi implements FfiConverterRustB
       FfiConverterOptionalBoolean.INSTANCE.write(value.getLinkSplit(), buf);
       FfiConverterOptionalBoolean.INSTANCE.write(value.getScanEnabled(), buf);
       FfiConverterOptionalTypeScanTalkback.INSTANCE.write(value.getScanTalkback(), buf);
-      FfiConverterOptionalULong.INSTANCE.write(value.getScanPriorityTalkgroup_6VbMDqA(), buf);
+      FfiConverterOptionalULong.INSTANCE.write(value.getScanPriorityTalkgroup(), buf);
       FfiConverterOptionalSequenceULong.INSTANCE.write(value.getScanMembers(), buf);
       FfiConverterOptionalTypeChannelAnnounce.INSTANCE.write(value.getChannelAnnounce(), buf);
       FfiConverterOptionalTypeScanOverlap.INSTANCE.write(value.getScanOverlap(), buf);
       FfiConverterOptionalSequenceTypeButtonBindingUi.INSTANCE.write(value.getButtonMap(), buf);
-      FfiConverterOptionalUInt.INSTANCE.write(value.getScanHoldS_0hXNFcg(), buf);
+      FfiConverterOptionalUInt.INSTANCE.write(value.getScanHoldS(), buf);
       FfiConverterOptionalBoolean.INSTANCE.write(value.getShowStats(), buf);
    }
 }

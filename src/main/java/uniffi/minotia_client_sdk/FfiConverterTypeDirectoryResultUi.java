@@ -37,7 +37,7 @@ public final class FfiConverterTypeDirectoryResultUi implements FfiConverterRust
    public long allocationSize_I7RO_PI(DirectoryResultUi value) {
       // This must equal the bytes write emits. The contact sequence and the optional string vary
       // with content, so the size is not fixed.
-      return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getQueryId_s_VKNKU())
+      return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getQueryId())
          + FfiConverterSequenceTypeContactUi.INSTANCE.allocationSize_I7RO_PI(value.getEntries())
          + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getMore())
          + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getHeld());
@@ -58,7 +58,7 @@ public final class FfiConverterTypeDirectoryResultUi implements FfiConverterRust
    @Override
    public void write(DirectoryResultUi value, ByteBuffer buf) {
       // The field order here must match read and allocationSize_I7RO_PI.
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getQueryId_s_VKNKU(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getQueryId(), buf);
       FfiConverterSequenceTypeContactUi.INSTANCE.write(value.getEntries(), buf);
       FfiConverterBoolean.INSTANCE.write(value.getMore(), buf);
       FfiConverterOptionalString.INSTANCE.write(value.getHeld(), buf);

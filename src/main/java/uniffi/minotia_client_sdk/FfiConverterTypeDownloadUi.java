@@ -37,7 +37,7 @@ public final class FfiConverterTypeDownloadUi implements FfiConverterRustBuffer<
    public long allocationSize_I7RO_PI(DownloadUi value) {
       // This must equal the bytes write emits. Both optional fields vary with whether a value is
       // present.
-      return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getRequestId_s_VKNKU())
+      return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getRequestId())
          + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUrl())
          + FfiConverterOptionalTypeTranscriptCauseUi.INSTANCE.allocationSize_I7RO_PI(value.getCause());
    }
@@ -56,7 +56,7 @@ public final class FfiConverterTypeDownloadUi implements FfiConverterRustBuffer<
    @Override
    public void write(DownloadUi value, ByteBuffer buf) {
       // Changing this order breaks read and the peer's decoder unless both change with it.
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getRequestId_s_VKNKU(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getRequestId(), buf);
       FfiConverterOptionalString.INSTANCE.write(value.getUrl(), buf);
       FfiConverterOptionalTypeTranscriptCauseUi.INSTANCE.write(value.getCause(), buf);
    }

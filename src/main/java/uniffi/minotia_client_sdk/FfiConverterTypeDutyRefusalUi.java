@@ -27,7 +27,7 @@ public final class FfiConverterTypeDutyRefusalUi implements FfiConverterRustBuff
       // The size is the 4-byte tag plus whatever FfiConverterULong reports for the code.
       var value_ = ((DutyRefusalUi.Other) value);
       return (4) 
-            + (FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value_.getCode_s_VKNKU()));
+            + (FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value_.getCode()));
     } else {
       ErrorReporter.unreachable();
       return 0L;
@@ -47,7 +47,7 @@ public final class FfiConverterTypeDutyRefusalUi implements FfiConverterRustBuff
         // The tag must come before the code, because read() takes the tag first to choose the
         // variant.
         buf.putInt(4);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value_.getCode_s_VKNKU(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value_.getCode(), buf);
     } else {
       ErrorReporter.unreachable();
     }

@@ -15,7 +15,7 @@ public final class FfiConverterTypeDutyUi implements FfiConverterRustBuffer<Duty
   public long allocationSize_I7RO_PI(DutyUi value) {
     // This sums the same four fields that write() emits. It has to equal the bytes written.
     return (FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOffDuty()))
-          + (FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getOnDutyAtMs_6VbMDqA()))
+          + (FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getOnDutyAtMs()))
           + (FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getEmergencies()))
           + (FfiConverterOptionalTypeDutyRefusalUi.INSTANCE.allocationSize_I7RO_PI(value.getRefused()));
   }
@@ -25,7 +25,7 @@ public final class FfiConverterTypeDutyUi implements FfiConverterRustBuffer<Duty
     // Fields carry no names or markers. The order here, in allocationSize and in read() must
     // therefore stay identical.
     FfiConverterBoolean.INSTANCE.write(value.getOffDuty(), buf);
-    FfiConverterOptionalULong.INSTANCE.write(value.getOnDutyAtMs_6VbMDqA(), buf);
+    FfiConverterOptionalULong.INSTANCE.write(value.getOnDutyAtMs(), buf);
     FfiConverterBoolean.INSTANCE.write(value.getEmergencies(), buf);
     FfiConverterOptionalTypeDutyRefusalUi.INSTANCE.write(value.getRefused(), buf);
   }

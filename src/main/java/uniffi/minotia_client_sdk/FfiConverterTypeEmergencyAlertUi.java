@@ -20,15 +20,15 @@ public final class FfiConverterTypeEmergencyAlertUi implements FfiConverterRustB
           + (FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUserId()))
           + (FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDeviceId()))
           + (FfiConverterOptionalTypeAlias.INSTANCE.allocationSize_I7RO_PI(value.getAlias()))
-          + (FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitNumber_0hXNFcg()))
-          + (FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitAgency_0hXNFcg()))
+          + (FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitNumber()))
+          + (FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitAgency()))
           + (FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUnitLabel()))
           + (FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPersonName()))
           + (FfiConverterOptionalTypeEmergencyPersonSourceUi.INSTANCE.allocationSize_I7RO_PI(value.getPersonSource()))
-          + (FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getStartedAtMs_s_VKNKU()))
+          + (FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getStartedAtMs()))
           + (FfiConverterTypeEmergencyTriggerUi.INSTANCE.allocationSize_I7RO_PI(value.getTrigger()))
           + (FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getSilent()))
-          + (FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getOpenMicTalkgroupId_6VbMDqA()))
+          + (FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getOpenMicTalkgroupId()))
           + (FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getAcked()))
           + (FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getMap()))
           + (FfiConverterTypeEmergencyKindUi.INSTANCE.allocationSize_I7RO_PI(value.getKind()))
@@ -48,17 +48,17 @@ public final class FfiConverterTypeEmergencyAlertUi implements FfiConverterRustB
     FfiConverterOptionalTypeAlias.INSTANCE.write(value.getAlias(), buf);
     // unitNumber and unitAgency share a type, so a swap here would not fail either. The two values
     // would simply be exchanged.
-    FfiConverterOptionalUInt.INSTANCE.write(value.getUnitNumber_0hXNFcg(), buf);
-    FfiConverterOptionalUInt.INSTANCE.write(value.getUnitAgency_0hXNFcg(), buf);
+    FfiConverterOptionalUInt.INSTANCE.write(value.getUnitNumber(), buf);
+    FfiConverterOptionalUInt.INSTANCE.write(value.getUnitAgency(), buf);
     FfiConverterOptionalString.INSTANCE.write(value.getUnitLabel(), buf);
     FfiConverterOptionalString.INSTANCE.write(value.getPersonName(), buf);
     FfiConverterOptionalTypeEmergencyPersonSourceUi.INSTANCE.write(value.getPersonSource(), buf);
     // ULong fields use the suffixed write_4PLdz1A and read_I7RO_PI methods, both here and for
     // openMicTalkgroupId's optional wrapper counterpart.
-    FfiConverterULong.INSTANCE.write_4PLdz1A(value.getStartedAtMs_s_VKNKU(), buf);
+    FfiConverterULong.INSTANCE.write_4PLdz1A(value.getStartedAtMs(), buf);
     FfiConverterTypeEmergencyTriggerUi.INSTANCE.write(value.getTrigger(), buf);
     FfiConverterBoolean.INSTANCE.write(value.getSilent(), buf);
-    FfiConverterOptionalULong.INSTANCE.write(value.getOpenMicTalkgroupId_6VbMDqA(), buf);
+    FfiConverterOptionalULong.INSTANCE.write(value.getOpenMicTalkgroupId(), buf);
     // acked and map are adjacent booleans. Reversing them decodes without error but exchanges the
     // two flags.
     FfiConverterBoolean.INSTANCE.write(value.getAcked(), buf);

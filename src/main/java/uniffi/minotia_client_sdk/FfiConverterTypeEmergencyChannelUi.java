@@ -14,11 +14,11 @@ public final class FfiConverterTypeEmergencyChannelUi implements FfiConverterRus
   @Override
   public long allocationSize_I7RO_PI(EmergencyChannelUi value) {
     // This sums six fields in write order. It must stay equal to what write() emits.
-    return (FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkgroupId_s_VKNKU()))
+    return (FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkgroupId()))
           + (FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName()))
           + (FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getShortCode()))
-          + (FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getTgNumber_0hXNFcg()))
-          + (FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getAgencyNumber_0hXNFcg()))
+          + (FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getTgNumber()))
+          + (FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getAgencyNumber()))
           + (FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getLabel()));
   }
 
@@ -26,11 +26,11 @@ public final class FfiConverterTypeEmergencyChannelUi implements FfiConverterRus
   public void write(EmergencyChannelUi value, ByteBuffer buf) {
     // tgNumber and agencyNumber are both optional UInts, and name and label are both strings.
     // Swapping either pair still decodes but exchanges the values.
-    FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkgroupId_s_VKNKU(), buf);
+    FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkgroupId(), buf);
     FfiConverterString.INSTANCE.write(value.getName(), buf);
     FfiConverterOptionalString.INSTANCE.write(value.getShortCode(), buf);
-    FfiConverterOptionalUInt.INSTANCE.write(value.getTgNumber_0hXNFcg(), buf);
-    FfiConverterOptionalUInt.INSTANCE.write(value.getAgencyNumber_0hXNFcg(), buf);
+    FfiConverterOptionalUInt.INSTANCE.write(value.getTgNumber(), buf);
+    FfiConverterOptionalUInt.INSTANCE.write(value.getAgencyNumber(), buf);
     FfiConverterString.INSTANCE.write(value.getLabel(), buf);
   }
 

@@ -21,7 +21,7 @@ public final class FfiConverterTypeEmergencyFixUi implements FfiConverterRustBuf
     public long allocationSize_I7RO_PI(@NotNull EmergencyFixUi value) {
         // This must sum exactly the fields that write emits. Leaving one out or adding an extra
         // makes the buffer the wrong size for the bytes written.
-        return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getFixAtMs_s_VKNKU()) + FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getLat()) + FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getLon()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getAccuracyM_pVg5ArA()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getAltitudeM()) + FfiConverterOptionalFloat.INSTANCE.allocationSize_I7RO_PI(value.getSpeedMps()) + FfiConverterOptionalFloat.INSTANCE.allocationSize_I7RO_PI(value.getHeadingDeg());
+        return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getFixAtMs()) + FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getLat()) + FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getLon()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getAccuracyM()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getAltitudeM()) + FfiConverterOptionalFloat.INSTANCE.allocationSize_I7RO_PI(value.getSpeedMps()) + FfiConverterOptionalFloat.INSTANCE.allocationSize_I7RO_PI(value.getHeadingDeg());
     }
 
     @Override
@@ -60,10 +60,10 @@ public final class FfiConverterTypeEmergencyFixUi implements FfiConverterRustBuf
     @Override
     public void write(@NotNull EmergencyFixUi value, @NotNull ByteBuffer buf) {
         // Keep this order in step with read and allocationSize.
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getFixAtMs_s_VKNKU(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getFixAtMs(), buf);
         FfiConverterDouble.INSTANCE.write(value.getLat(), buf);
         FfiConverterDouble.INSTANCE.write(value.getLon(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getAccuracyM_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getAccuracyM(), buf);
         FfiConverterOptionalInt.INSTANCE.write(value.getAltitudeM(), buf);
         FfiConverterOptionalFloat.INSTANCE.write(value.getSpeedMps(), buf);
         FfiConverterOptionalFloat.INSTANCE.write(value.getHeadingDeg(), buf);

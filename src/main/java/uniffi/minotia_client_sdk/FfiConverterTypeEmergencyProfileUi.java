@@ -22,7 +22,7 @@ public final class FfiConverterTypeEmergencyProfileUi implements FfiConverterRus
         // Every field is summed in write order. The unsigned fields are fixed width: ULong 8 +
         // UShort 2 + three UByte 1 each + UInt 4 = 17 bytes. The profile id string and the four
         // booleans come on top of that.
-        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getProfileId()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getProfileVersion_s_VKNKU()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getSosKey()) + FfiConverterUShort.INSTANCE.allocationSize_AGRhNks(value.getSosHoldMs_Mh2AYeg()) + FfiConverterUByte.INSTANCE.allocationSize_qRK8ubM(value.getPreAlarmS_w2LRezQ()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getScreenSos()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getCovert()) + FfiConverterUByte.INSTANCE.allocationSize_qRK8ubM(value.getOpenMicS_w2LRezQ()) + FfiConverterUByte.INSTANCE.allocationSize_qRK8ubM(value.getLocationPeriodS_w2LRezQ()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getTrackingS_pVg5ArA()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getFallback());
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getProfileId()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getProfileVersion()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getSosKey()) + FfiConverterUShort.INSTANCE.allocationSize_AGRhNks(value.getSosHoldMs()) + FfiConverterUByte.INSTANCE.allocationSize_qRK8ubM(value.getPreAlarmS()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getScreenSos()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getCovert()) + FfiConverterUByte.INSTANCE.allocationSize_qRK8ubM(value.getOpenMicS()) + FfiConverterUByte.INSTANCE.allocationSize_qRK8ubM(value.getLocationPeriodS()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getTrackingS()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getFallback());
     }
 
     @Override
@@ -63,15 +63,15 @@ public final class FfiConverterTypeEmergencyProfileUi implements FfiConverterRus
         // Keep this order, and the types used, in step with read and allocationSize. Changing a
         // field's width shifts every field after it.
         FfiConverterString.INSTANCE.write(value.getProfileId(), buf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getProfileVersion_s_VKNKU(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getProfileVersion(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getSosKey(), buf);
-        FfiConverterUShort.INSTANCE.write_vckuEUM(value.getSosHoldMs_Mh2AYeg(), buf);
-        FfiConverterUByte.INSTANCE.write_0ky7B_Q(value.getPreAlarmS_w2LRezQ(), buf);
+        FfiConverterUShort.INSTANCE.write_vckuEUM(value.getSosHoldMs(), buf);
+        FfiConverterUByte.INSTANCE.write_0ky7B_Q(value.getPreAlarmS(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getScreenSos(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getCovert(), buf);
-        FfiConverterUByte.INSTANCE.write_0ky7B_Q(value.getOpenMicS_w2LRezQ(), buf);
-        FfiConverterUByte.INSTANCE.write_0ky7B_Q(value.getLocationPeriodS_w2LRezQ(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getTrackingS_pVg5ArA(), buf);
+        FfiConverterUByte.INSTANCE.write_0ky7B_Q(value.getOpenMicS(), buf);
+        FfiConverterUByte.INSTANCE.write_0ky7B_Q(value.getLocationPeriodS(), buf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getTrackingS(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getFallback(), buf);
     }
 }

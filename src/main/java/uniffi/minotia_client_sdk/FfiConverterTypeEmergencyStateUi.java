@@ -76,24 +76,24 @@ public final class FfiConverterTypeEmergencyStateUi implements FfiConverterRustB
       FfiConverterString.INSTANCE.write(value.getReportId(), buf);
       FfiConverterTypeEmergencyKindUi.INSTANCE.write(value.getKind(), buf);
       FfiConverterTypeEmergencyTriggerUi.INSTANCE.write(value.getTrigger(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getSinceMs_s_VKNKU(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getSinceMs(), buf);
       FfiConverterBoolean.INSTANCE.write(value.getSent(), buf);
       FfiConverterBoolean.INSTANCE.write(value.getEchoed(), buf);
       FfiConverterBoolean.INSTANCE.write(value.getAckedByDispatch(), buf);
       // Each optional field keeps its slot in the sequence whether it is set or not. The optional
       // converter handles the absent case itself.
-      FfiConverterOptionalULong.INSTANCE.write(value.getOpenMicTalkgroupId_6VbMDqA(), buf);
-      FfiConverterOptionalULong.INSTANCE.write(value.getOpenMicUntilMs_6VbMDqA(), buf);
+      FfiConverterOptionalULong.INSTANCE.write(value.getOpenMicTalkgroupId(), buf);
+      FfiConverterOptionalULong.INSTANCE.write(value.getOpenMicUntilMs(), buf);
       FfiConverterOptionalTypeEmergencyClearedByUi.INSTANCE.write(value.getClearedBy(), buf);
       FfiConverterBoolean.INSTANCE.write(value.getFalseAlarm(), buf);
       FfiConverterOptionalString.INSTANCE.write(value.getOriginDeviceId(), buf);
       FfiConverterBoolean.INSTANCE.write(value.getOwnDevice(), buf);
       FfiConverterBoolean.INSTANCE.write(value.getJoined(), buf);
       FfiConverterOptionalString.INSTANCE.write(value.getReason(), buf);
-      FfiConverterOptionalULong.INSTANCE.write(value.getTrackingUntilMs_6VbMDqA(), buf);
+      FfiConverterOptionalULong.INSTANCE.write(value.getTrackingUntilMs(), buf);
       FfiConverterOptionalString.INSTANCE.write(value.getCallsignId(), buf);
       FfiConverterOptionalTypeAlias.INSTANCE.write(value.getCallsignAlias(), buf);
-      FfiConverterOptionalUInt.INSTANCE.write(value.getUnitNumber_0hXNFcg(), buf);
+      FfiConverterOptionalUInt.INSTANCE.write(value.getUnitNumber(), buf);
       FfiConverterBoolean.INSTANCE.write(value.getSilent(), buf);
    }
 
@@ -106,22 +106,22 @@ public final class FfiConverterTypeEmergencyStateUi implements FfiConverterRustB
          + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getReportId())
          + FfiConverterTypeEmergencyKindUi.INSTANCE.allocationSize_I7RO_PI(value.getKind())
          + FfiConverterTypeEmergencyTriggerUi.INSTANCE.allocationSize_I7RO_PI(value.getTrigger())
-         + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSinceMs_s_VKNKU())
+         + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSinceMs())
          + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getSent())
          + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getEchoed())
          + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getAckedByDispatch())
-         + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getOpenMicTalkgroupId_6VbMDqA())
-         + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getOpenMicUntilMs_6VbMDqA())
+         + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getOpenMicTalkgroupId())
+         + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getOpenMicUntilMs())
          + FfiConverterOptionalTypeEmergencyClearedByUi.INSTANCE.allocationSize_I7RO_PI(value.getClearedBy())
          + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getFalseAlarm())
          + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getOriginDeviceId())
          + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOwnDevice())
          + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getJoined())
          + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getReason())
-         + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getTrackingUntilMs_6VbMDqA())
+         + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getTrackingUntilMs())
          + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCallsignId())
          + FfiConverterOptionalTypeAlias.INSTANCE.allocationSize_I7RO_PI(value.getCallsignAlias())
-         + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitNumber_0hXNFcg())
+         + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitNumber())
          + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getSilent());
    }
 }

@@ -108,28 +108,28 @@ public final class FfiConverterTypeFloorUi implements FfiConverterRustBuffer<Flo
          FfiConverterOptionalTypeReceivingUi.INSTANCE.write(((FloorUi.Talking)value).getReceiving(), buf);
       } else if (value instanceof FloorUi.Queued) {
          buf.putInt(4);
-         FfiConverterUShort.INSTANCE.write_vckuEUM(((FloorUi.Queued)value).getPosition_Mh2AYeg(), buf);
+         FfiConverterUShort.INSTANCE.write_vckuEUM(((FloorUi.Queued)value).getPosition(), buf);
       } else if (value instanceof FloorUi.Denied) {
          buf.putInt(5);
-         FfiConverterULong.INSTANCE.write_4PLdz1A(((FloorUi.Denied)value).getCause_s_VKNKU(), buf);
+         FfiConverterULong.INSTANCE.write_4PLdz1A(((FloorUi.Denied)value).getCause(), buf);
       } else if (value instanceof FloorUi.Listening) {
          buf.putInt(6);
-         FfiConverterULong.INSTANCE.write_4PLdz1A(((FloorUi.Listening)value).getTalkerUserId_s_VKNKU(), buf);
+         FfiConverterULong.INSTANCE.write_4PLdz1A(((FloorUi.Listening)value).getTalkerUserId(), buf);
          FfiConverterBoolean.INSTANCE.write(((FloorUi.Listening)value).getOtherOwnDevice(), buf);
-         FfiConverterULong.INSTANCE.write_4PLdz1A(((FloorUi.Listening)value).getTalkgroupId_s_VKNKU(), buf);
-         FfiConverterULong.INSTANCE.write_4PLdz1A(((FloorUi.Listening)value).getDelayMs_s_VKNKU(), buf);
+         FfiConverterULong.INSTANCE.write_4PLdz1A(((FloorUi.Listening)value).getTalkgroupId(), buf);
+         FfiConverterULong.INSTANCE.write_4PLdz1A(((FloorUi.Listening)value).getDelayMs(), buf);
          FfiConverterOptionalTypeLateUi.INSTANCE.write(((FloorUi.Listening)value).getLate(), buf);
          FfiConverterOptionalTypeAlias.INSTANCE.write(((FloorUi.Listening)value).getTalkerAlias(), buf);
          FfiConverterOptionalTypeReceivingUi.INSTANCE.write(((FloorUi.Listening)value).getReceiving(), buf);
-         FfiConverterOptionalUInt.INSTANCE.write(((FloorUi.Listening)value).getTalkerUnitNumber_0hXNFcg(), buf);
-         FfiConverterOptionalUInt.INSTANCE.write(((FloorUi.Listening)value).getTalkerAgencyNumber_0hXNFcg(), buf);
+         FfiConverterOptionalUInt.INSTANCE.write(((FloorUi.Listening)value).getTalkerUnitNumber(), buf);
+         FfiConverterOptionalUInt.INSTANCE.write(((FloorUi.Listening)value).getTalkerAgencyNumber(), buf);
          FfiConverterOptionalTypeHexId.INSTANCE.write(((FloorUi.Listening)value).getTalkerId(), buf);
       } else if (value instanceof FloorUi.Recording) {
          buf.putInt(7);
-         FfiConverterULong.INSTANCE.write_4PLdz1A(((FloorUi.Recording)value).getTalkgroupId_s_VKNKU(), buf);
+         FfiConverterULong.INSTANCE.write_4PLdz1A(((FloorUi.Recording)value).getTalkgroupId(), buf);
       } else if (value instanceof FloorUi.Revoked) {
          buf.putInt(8);
-         FfiConverterULong.INSTANCE.write_4PLdz1A(((FloorUi.Revoked)value).getCause_s_VKNKU(), buf);
+         FfiConverterULong.INSTANCE.write_4PLdz1A(((FloorUi.Revoked)value).getCause(), buf);
       } else {
          // RxPending is checked last. Any other subtype is reported and nothing is written, so a
          // new variant needs its own branch here, in read and in the size sum.
@@ -139,8 +139,8 @@ public final class FfiConverterTypeFloorUi implements FfiConverterRustBuffer<Flo
          }
 
          buf.putInt(9);
-         FfiConverterULong.INSTANCE.write_4PLdz1A(((FloorUi.RxPending)value).getTalkgroupId_s_VKNKU(), buf);
-         FfiConverterOptionalUShort.INSTANCE.write(((FloorUi.RxPending)value).getWaiting_XRpZGF0(), buf);
+         FfiConverterULong.INSTANCE.write_4PLdz1A(((FloorUi.RxPending)value).getTalkgroupId(), buf);
+         FfiConverterOptionalUShort.INSTANCE.write(((FloorUi.RxPending)value).getWaiting(), buf);
          FfiConverterOptionalTypeHoldReasonUi.INSTANCE.write(((FloorUi.RxPending)value).getReason(), buf);
          FfiConverterBoolean.INSTANCE.write(((FloorUi.RxPending)value).getOwnTransmission(), buf);
       }
@@ -162,24 +162,24 @@ public final class FfiConverterTypeFloorUi implements FfiConverterRustBuffer<Flo
             + FfiConverterOptionalTypeAlias.INSTANCE.allocationSize_I7RO_PI(((FloorUi.Talking)value).getOwnAlias())
             + FfiConverterOptionalTypeReceivingUi.INSTANCE.allocationSize_I7RO_PI(((FloorUi.Talking)value).getReceiving());
       } else if (value instanceof FloorUi.Queued) {
-         size = FfiConverterUShort.INSTANCE.allocationSize_AGRhNks(((FloorUi.Queued)value).getPosition_Mh2AYeg()) + 4L;
+         size = FfiConverterUShort.INSTANCE.allocationSize_AGRhNks(((FloorUi.Queued)value).getPosition()) + 4L;
       } else if (value instanceof FloorUi.Denied) {
-         size = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((FloorUi.Denied)value).getCause_s_VKNKU()) + 4L;
+         size = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((FloorUi.Denied)value).getCause()) + 4L;
       } else if (value instanceof FloorUi.Listening) {
-         size = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((FloorUi.Listening)value).getTalkerUserId_s_VKNKU()) + 4L
+         size = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((FloorUi.Listening)value).getTalkerUserId()) + 4L
             + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(((FloorUi.Listening)value).getOtherOwnDevice())
-            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((FloorUi.Listening)value).getTalkgroupId_s_VKNKU())
-            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((FloorUi.Listening)value).getDelayMs_s_VKNKU())
+            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((FloorUi.Listening)value).getTalkgroupId())
+            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((FloorUi.Listening)value).getDelayMs())
             + FfiConverterOptionalTypeLateUi.INSTANCE.allocationSize_I7RO_PI(((FloorUi.Listening)value).getLate())
             + FfiConverterOptionalTypeAlias.INSTANCE.allocationSize_I7RO_PI(((FloorUi.Listening)value).getTalkerAlias())
             + FfiConverterOptionalTypeReceivingUi.INSTANCE.allocationSize_I7RO_PI(((FloorUi.Listening)value).getReceiving())
-            + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(((FloorUi.Listening)value).getTalkerUnitNumber_0hXNFcg())
-            + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(((FloorUi.Listening)value).getTalkerAgencyNumber_0hXNFcg())
+            + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(((FloorUi.Listening)value).getTalkerUnitNumber())
+            + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(((FloorUi.Listening)value).getTalkerAgencyNumber())
             + FfiConverterOptionalTypeHexId.INSTANCE.allocationSize_I7RO_PI(((FloorUi.Listening)value).getTalkerId());
       } else if (value instanceof FloorUi.Recording) {
-         size = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((FloorUi.Recording)value).getTalkgroupId_s_VKNKU()) + 4L;
+         size = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((FloorUi.Recording)value).getTalkgroupId()) + 4L;
       } else if (value instanceof FloorUi.Revoked) {
-         size = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((FloorUi.Revoked)value).getCause_s_VKNKU()) + 4L;
+         size = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((FloorUi.Revoked)value).getCause()) + 4L;
       } else {
          if (!(value instanceof FloorUi.RxPending)) {
             ErrorReporter.reportUnreachable();
@@ -187,8 +187,8 @@ public final class FfiConverterTypeFloorUi implements FfiConverterRustBuffer<Flo
             return 0L;
          }
 
-         size = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((FloorUi.RxPending)value).getTalkgroupId_s_VKNKU()) + 4L
-            + FfiConverterOptionalUShort.INSTANCE.allocationSize_I7RO_PI(((FloorUi.RxPending)value).getWaiting_XRpZGF0())
+         size = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((FloorUi.RxPending)value).getTalkgroupId()) + 4L
+            + FfiConverterOptionalUShort.INSTANCE.allocationSize_I7RO_PI(((FloorUi.RxPending)value).getWaiting())
             + FfiConverterOptionalTypeHoldReasonUi.INSTANCE.allocationSize_I7RO_PI(((FloorUi.RxPending)value).getReason())
             + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(((FloorUi.RxPending)value).getOwnTransmission());
       }

@@ -24,7 +24,7 @@ public final class FfiConverterTypeGuestTalkerUi implements FfiConverterRustBuff
   public long allocationSize_I7RO_PI(GuestTalkerUi value) {
     // Must sum exactly the fields that write emits, in the same set, or the buffer allocated from
     // this size will be wrong.
-    return 0L + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getAgencyNumber_pVg5ArA())
+    return 0L + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getAgencyNumber())
             + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getAgencyName())
             + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUnitLabel());
   }
@@ -33,7 +33,7 @@ public final class FfiConverterTypeGuestTalkerUi implements FfiConverterRustBuff
   public void write(GuestTalkerUi value, ByteBuffer buf) {
     // Field order is the wire layout and must match read: agency number, agency name, then unit
     // label. Swapping the two strings would pass silently.
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getAgencyNumber_pVg5ArA(), buf);
+    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getAgencyNumber(), buf);
     FfiConverterOptionalString.INSTANCE.write(value.getAgencyName(), buf);
     FfiConverterOptionalString.INSTANCE.write(value.getUnitLabel(), buf);
   }

@@ -44,20 +44,20 @@ public final class FfiConverterTypeHistoryEntryUi implements FfiConverterRustBuf
     // size here undersizes the buffer.
     return 0L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId())
             + FfiConverterTypeHistoryKindUi.INSTANCE.allocationSize_I7RO_PI(value.getKind())
-            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkgroupId_s_VKNKU())
+            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkgroupId())
             + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCallId())
             + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPeerId())
-            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkerUserId_s_VKNKU())
+            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkerUserId())
             + FfiConverterOptionalTypeAlias.INSTANCE.allocationSize_I7RO_PI(value.getTalkerAlias())
-            + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitNumber_0hXNFcg())
-            + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitAgency_0hXNFcg())
-            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getStartedAtMs_s_VKNKU())
-            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getDurationMs_pVg5ArA())
+            + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitNumber())
+            + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitAgency())
+            + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getStartedAtMs())
+            + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getDurationMs())
             + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getSent())
             + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getLate())
             + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getMissed())
             + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getEmergency())
-            + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getExpiresAtMs_6VbMDqA())
+            + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getExpiresAtMs())
             + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTalkerId());
   }
 
@@ -67,22 +67,22 @@ public final class FfiConverterTypeHistoryEntryUi implements FfiConverterRustBuf
     // One misplaced field shifts every field after it.
     FfiConverterString.INSTANCE.write(value.getId(), buf);
     FfiConverterTypeHistoryKindUi.INSTANCE.write(value.getKind(), buf);
-    FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkgroupId_s_VKNKU(), buf);
+    FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkgroupId(), buf);
     FfiConverterOptionalString.INSTANCE.write(value.getCallId(), buf);
     FfiConverterOptionalString.INSTANCE.write(value.getPeerId(), buf);
-    FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkerUserId_s_VKNKU(), buf);
+    FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkerUserId(), buf);
     FfiConverterOptionalTypeAlias.INSTANCE.write(value.getTalkerAlias(), buf);
-    FfiConverterOptionalUInt.INSTANCE.write(value.getUnitNumber_0hXNFcg(), buf);
-    FfiConverterOptionalUInt.INSTANCE.write(value.getUnitAgency_0hXNFcg(), buf);
-    FfiConverterULong.INSTANCE.write_4PLdz1A(value.getStartedAtMs_s_VKNKU(), buf);
-    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getDurationMs_pVg5ArA(), buf);
+    FfiConverterOptionalUInt.INSTANCE.write(value.getUnitNumber(), buf);
+    FfiConverterOptionalUInt.INSTANCE.write(value.getUnitAgency(), buf);
+    FfiConverterULong.INSTANCE.write_4PLdz1A(value.getStartedAtMs(), buf);
+    FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getDurationMs(), buf);
     // The four flags go out as sent, late, missed, emergency. Read passes them positionally, so
     // swapping two swaps their meanings without any error.
     FfiConverterBoolean.INSTANCE.write(value.getSent(), buf);
     FfiConverterBoolean.INSTANCE.write(value.getLate(), buf);
     FfiConverterBoolean.INSTANCE.write(value.getMissed(), buf);
     FfiConverterBoolean.INSTANCE.write(value.getEmergency(), buf);
-    FfiConverterOptionalULong.INSTANCE.write(value.getExpiresAtMs_6VbMDqA(), buf);
+    FfiConverterOptionalULong.INSTANCE.write(value.getExpiresAtMs(), buf);
     // The talker id string comes last, after the optional expiry, matching its position in read.
     FfiConverterString.INSTANCE.write(value.getTalkerId(), buf);
   }

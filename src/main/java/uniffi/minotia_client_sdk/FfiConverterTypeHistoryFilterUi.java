@@ -37,7 +37,7 @@ public final class FfiConverterTypeHistoryFilterUi implements FfiConverterRustBu
       return 4L;
     } else if (value instanceof HistoryFilterUi.Talkgroup) {
       // 4-byte tag plus the payload size, matching what write emits for this variant.
-      return 0L + 4L + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((HistoryFilterUi.Talkgroup) value).getTalkgroupId_s_VKNKU());
+      return 0L + 4L + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((HistoryFilterUi.Talkgroup) value).getTalkgroupId());
     } else if (value instanceof HistoryFilterUi.Contact) {
       return 0L + 4L + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((HistoryFilterUi.Contact) value).getId());
     } else {
@@ -54,7 +54,7 @@ public final class FfiConverterTypeHistoryFilterUi implements FfiConverterRustBu
       buf.putInt(1);
     } else if (value instanceof HistoryFilterUi.Talkgroup) {
       buf.putInt(2);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(((HistoryFilterUi.Talkgroup) value).getTalkgroupId_s_VKNKU(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(((HistoryFilterUi.Talkgroup) value).getTalkgroupId(), buf);
     } else if (value instanceof HistoryFilterUi.Contact) {
       buf.putInt(3);
       FfiConverterString.INSTANCE.write(((HistoryFilterUi.Contact) value).getId(), buf);

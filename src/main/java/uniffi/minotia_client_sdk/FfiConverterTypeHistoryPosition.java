@@ -32,7 +32,7 @@ public final class FfiConverterTypeHistoryPosition implements FfiConverterRustBu
     public long allocationSize_I7RO_PI(HistoryPosition value) {
         // The size is the sum of each field's encoded size. The summing order does not matter, but
         // every field that write emits must be counted or the buffer comes out too small.
-        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getPaused()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTotalMs_s_VKNKU()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getElapsedMs_s_VKNKU()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId());
+        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getPaused()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTotalMs()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getElapsedMs()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId());
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class FfiConverterTypeHistoryPosition implements FfiConverterRustBu
     @Override
     public void write(HistoryPosition historyPosition, ByteBuffer byteBuffer) {
         FfiConverterString.INSTANCE.write(historyPosition.getId(), byteBuffer);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(historyPosition.getElapsedMs_s_VKNKU(), byteBuffer);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(historyPosition.getTotalMs_s_VKNKU(), byteBuffer);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(historyPosition.getElapsedMs(), byteBuffer);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(historyPosition.getTotalMs(), byteBuffer);
         FfiConverterBoolean.INSTANCE.write(historyPosition.getPaused(), byteBuffer);
     }
 }

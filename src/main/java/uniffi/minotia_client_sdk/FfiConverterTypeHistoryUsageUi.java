@@ -32,7 +32,7 @@ public final class FfiConverterTypeHistoryUsageUi implements FfiConverterRustBuf
     public long allocationSize_I7RO_PI(HistoryUsageUi value) {
         // The two optional ULong fields are sized through the optional converter, so their size
         // depends on whether a value is present. Entries and bytes always count as full ULongs.
-        return FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getRingBytes_6VbMDqA()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getWriting()) + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getOldestMs_6VbMDqA()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getBytes_s_VKNKU()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getEntries_s_VKNKU()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getDays_pVg5ArA()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getEnabled());
+        return FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getRingBytes()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getWriting()) + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getOldestMs()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getBytes()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getEntries()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getDays()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getEnabled());
     }
 
     @Override
@@ -51,13 +51,13 @@ public final class FfiConverterTypeHistoryUsageUi implements FfiConverterRustBuf
     @Override
     public void write(HistoryUsageUi historyUsageUi, ByteBuffer byteBuffer) {
         FfiConverterBoolean.INSTANCE.write(historyUsageUi.getEnabled(), byteBuffer);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(historyUsageUi.getDays_pVg5ArA(), byteBuffer);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(historyUsageUi.getEntries_s_VKNKU(), byteBuffer);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(historyUsageUi.getBytes_s_VKNKU(), byteBuffer);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(historyUsageUi.getDays(), byteBuffer);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(historyUsageUi.getEntries(), byteBuffer);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(historyUsageUi.getBytes(), byteBuffer);
         // oldestMs and ringBytes go through the optional converter, never the plain ULong one.
         // read expects the optional encoding at these two positions.
-        FfiConverterOptionalULong.INSTANCE.write(historyUsageUi.getOldestMs_6VbMDqA(), byteBuffer);
+        FfiConverterOptionalULong.INSTANCE.write(historyUsageUi.getOldestMs(), byteBuffer);
         FfiConverterBoolean.INSTANCE.write(historyUsageUi.getWriting(), byteBuffer);
-        FfiConverterOptionalULong.INSTANCE.write(historyUsageUi.getRingBytes_6VbMDqA(), byteBuffer);
+        FfiConverterOptionalULong.INSTANCE.write(historyUsageUi.getRingBytes(), byteBuffer);
     }
 }

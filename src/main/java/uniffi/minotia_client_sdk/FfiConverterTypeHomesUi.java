@@ -31,7 +31,7 @@ public final class FfiConverterTypeHomesUi implements FfiConverterRustBuffer<Hom
     public long allocationSize_I7RO_PI(HomesUi value) {
         // The sequence, optional string and optional reason contribute variable sizes that depend
         // on their contents. The booleans and the site id are fixed-size.
-        return FfiConverterSequenceTypeSiteNameUi.INSTANCE.allocationSize_I7RO_PI(value.getSiteNames()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getActiveSiteName()) + FfiConverterOptionalTypeHomeSwitchReasonUi.INSTANCE.allocationSize_I7RO_PI(value.getLastSwitchReason()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getTrunking()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHome1Up()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHome0Up()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getActiveIsHome0()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getActiveSiteId_s_VKNKU()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getDual());
+        return FfiConverterSequenceTypeSiteNameUi.INSTANCE.allocationSize_I7RO_PI(value.getSiteNames()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getActiveSiteName()) + FfiConverterOptionalTypeHomeSwitchReasonUi.INSTANCE.allocationSize_I7RO_PI(value.getLastSwitchReason()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getTrunking()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHome1Up()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHome0Up()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getActiveIsHome0()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getActiveSiteId()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getDual());
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class FfiConverterTypeHomesUi implements FfiConverterRustBuffer<Hom
     @Override
     public void write(HomesUi homesUi, ByteBuffer byteBuffer) {
         FfiConverterBoolean.INSTANCE.write(homesUi.getDual(), byteBuffer);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(homesUi.getActiveSiteId_s_VKNKU(), byteBuffer);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(homesUi.getActiveSiteId(), byteBuffer);
         FfiConverterBoolean.INSTANCE.write(homesUi.getActiveIsHome0(), byteBuffer);
         FfiConverterBoolean.INSTANCE.write(homesUi.getHome0Up(), byteBuffer);
         FfiConverterBoolean.INSTANCE.write(homesUi.getHome1Up(), byteBuffer);

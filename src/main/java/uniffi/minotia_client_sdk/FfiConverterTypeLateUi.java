@@ -28,7 +28,7 @@ public final class FfiConverterTypeLateUi implements FfiConverterRustBuffer<Late
     public long allocationSize_I7RO_PI(LateUi value) {
         // Two ULong fields, so the size is twice a single ULong's size and does not depend on the
         // values.
-        return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getStartedAtMs_s_VKNKU()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getAgeMs_s_VKNKU());
+        return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getStartedAtMs()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getAgeMs());
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class FfiConverterTypeLateUi implements FfiConverterRustBuffer<Late
     @Override
     public void write(LateUi lateUi, ByteBuffer byteBuffer) {
         // The age is written before the start time. read relies on this order.
-        FfiConverterULong.INSTANCE.write_4PLdz1A(lateUi.getAgeMs_s_VKNKU(), byteBuffer);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(lateUi.getStartedAtMs_s_VKNKU(), byteBuffer);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(lateUi.getAgeMs(), byteBuffer);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(lateUi.getStartedAtMs(), byteBuffer);
     }
 }

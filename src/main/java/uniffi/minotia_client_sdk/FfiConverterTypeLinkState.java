@@ -38,13 +38,13 @@ public final class FfiConverterTypeLinkState implements FfiConverterRustBuffer<L
             return 4L;
         }
         if (value instanceof LinkState.Online) {
-            return FfiConverterOptionalTypeHexId.INSTANCE.allocationSize_I7RO_PI(((LinkState.Online) value).getUser()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((LinkState.Online) value).getUserId_s_VKNKU()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((LinkState.Online) value).getSiteId_s_VKNKU()) + 4;
+            return FfiConverterOptionalTypeHexId.INSTANCE.allocationSize_I7RO_PI(((LinkState.Online) value).getUser()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((LinkState.Online) value).getUserId()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((LinkState.Online) value).getSiteId()) + 4;
         }
         if (value instanceof LinkState.Suspect) {
             return 4L;
         }
         if (value instanceof LinkState.LoginRefused) {
-            return FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(((LinkState.LoginRefused) value).getLockoutMs_6VbMDqA()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((LinkState.LoginRefused) value).getCause_s_VKNKU()) + 4;
+            return FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(((LinkState.LoginRefused) value).getLockoutMs()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(((LinkState.LoginRefused) value).getCause()) + 4;
         }
         if (value instanceof LinkState.Offline) {
             return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((LinkState.Offline) value).getReason()) + 4;
@@ -100,8 +100,8 @@ public final class FfiConverterTypeLinkState implements FfiConverterRustBuffer<L
         if (linkState instanceof LinkState.Online) {
             // The tag is written first, then the fields in the exact order read pulls them.
             byteBuffer.putInt(2);
-            FfiConverterULong.INSTANCE.write_4PLdz1A(((LinkState.Online) linkState).getSiteId_s_VKNKU(), byteBuffer);
-            FfiConverterULong.INSTANCE.write_4PLdz1A(((LinkState.Online) linkState).getUserId_s_VKNKU(), byteBuffer);
+            FfiConverterULong.INSTANCE.write_4PLdz1A(((LinkState.Online) linkState).getSiteId(), byteBuffer);
+            FfiConverterULong.INSTANCE.write_4PLdz1A(((LinkState.Online) linkState).getUserId(), byteBuffer);
             FfiConverterOptionalTypeHexId.INSTANCE.write(((LinkState.Online) linkState).getUser(), byteBuffer);
             return;
         }
@@ -111,8 +111,8 @@ public final class FfiConverterTypeLinkState implements FfiConverterRustBuffer<L
         }
         if (linkState instanceof LinkState.LoginRefused) {
             byteBuffer.putInt(4);
-            FfiConverterULong.INSTANCE.write_4PLdz1A(((LinkState.LoginRefused) linkState).getCause_s_VKNKU(), byteBuffer);
-            FfiConverterOptionalULong.INSTANCE.write(((LinkState.LoginRefused) linkState).getLockoutMs_6VbMDqA(), byteBuffer);
+            FfiConverterULong.INSTANCE.write_4PLdz1A(((LinkState.LoginRefused) linkState).getCause(), byteBuffer);
+            FfiConverterOptionalULong.INSTANCE.write(((LinkState.LoginRefused) linkState).getLockoutMs(), byteBuffer);
         } else if (linkState instanceof LinkState.Offline) {
             byteBuffer.putInt(5);
             FfiConverterString.INSTANCE.write(((LinkState.Offline) linkState).getReason(), byteBuffer);

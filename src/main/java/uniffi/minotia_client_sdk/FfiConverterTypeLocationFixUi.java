@@ -37,7 +37,7 @@ public final class FfiConverterTypeLocationFixUi implements FfiConverterRustBuff
    */
   @Override
   public long allocationSize_I7RO_PI(LocationFixUi value) {
-    long sizeForFixAtMs = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getFixAtMs_s_VKNKU());
+    long sizeForFixAtMs = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getFixAtMs());
     long sizeForLat = FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getLat());
     long sizeForLon = FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getLon());
     long sizeForAccuracyM = FfiConverterFloat.INSTANCE.allocationSize_I7RO_PI_2(value.getAccuracyM());
@@ -46,21 +46,21 @@ public final class FfiConverterTypeLocationFixUi implements FfiConverterRustBuff
     long sizeForAltitudeM = FfiConverterOptionalDouble.INSTANCE.allocationSize_I7RO_PI(value.getAltitudeM());
     long sizeForSpeedMps = FfiConverterOptionalFloat.INSTANCE.allocationSize_I7RO_PI(value.getSpeedMps());
     long sizeForHeadingDeg = FfiConverterOptionalFloat.INSTANCE.allocationSize_I7RO_PI(value.getHeadingDeg());
-    long sizeForSource = FfiConverterUByte.INSTANCE.allocationSize_qRK8ubM(value.getSource_w2LRezQ());
-    long sizeForBatteryPct = FfiConverterOptionalUByte.INSTANCE.allocationSize_I7RO_PI(value.getBatteryPct_7PGSa80());
+    long sizeForSource = FfiConverterUByte.INSTANCE.allocationSize_qRK8ubM(value.getSource());
+    long sizeForBatteryPct = FfiConverterOptionalUByte.INSTANCE.allocationSize_I7RO_PI(value.getBatteryPct());
     return sizeForFixAtMs + sizeForLat + sizeForLon + sizeForAccuracyM + sizeForAltitudeM + sizeForSpeedMps + sizeForHeadingDeg + sizeForSource + sizeForBatteryPct;
   }
 
   @Override
   public void write(LocationFixUi value, ByteBuffer buf) {
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getFixAtMs_s_VKNKU(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getFixAtMs(), buf);
       FfiConverterDouble.INSTANCE.write(value.getLat(), buf);
       FfiConverterDouble.INSTANCE.write(value.getLon(), buf);
       FfiConverterFloat.INSTANCE.write(value.getAccuracyM(), buf);
       FfiConverterOptionalDouble.INSTANCE.write(value.getAltitudeM(), buf);
       FfiConverterOptionalFloat.INSTANCE.write(value.getSpeedMps(), buf);
       FfiConverterOptionalFloat.INSTANCE.write(value.getHeadingDeg(), buf);
-      FfiConverterUByte.INSTANCE.write_0ky7B_Q(value.getSource_w2LRezQ(), buf);
-      FfiConverterOptionalUByte.INSTANCE.write(value.getBatteryPct_7PGSa80(), buf);
+      FfiConverterUByte.INSTANCE.write_0ky7B_Q(value.getSource(), buf);
+      FfiConverterOptionalUByte.INSTANCE.write(value.getBatteryPct(), buf);
   }
 }

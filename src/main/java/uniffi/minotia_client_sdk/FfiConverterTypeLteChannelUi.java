@@ -30,7 +30,7 @@ public final class FfiConverterTypeLteChannelUi implements FfiConverterRustBuffe
    */
   @Override
   public long allocationSize_I7RO_PI(LteChannelUi value) {
-    long sizeForBand = FfiConverterUShort.INSTANCE.allocationSize_AGRhNks(value.getBand_Mh2AYeg());
+    long sizeForBand = FfiConverterUShort.INSTANCE.allocationSize_AGRhNks(value.getBand());
     long sizeForUplink = FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getUplink());
     long sizeForDlMhz = FfiConverterOptionalDouble.INSTANCE.allocationSize_I7RO_PI(value.getDlMhz());
     long sizeForUlMhz = FfiConverterOptionalDouble.INSTANCE.allocationSize_I7RO_PI(value.getUlMhz());
@@ -40,7 +40,7 @@ public final class FfiConverterTypeLteChannelUi implements FfiConverterRustBuffe
 
   @Override
   public void write(LteChannelUi value, ByteBuffer buf) {
-      FfiConverterUShort.INSTANCE.write_vckuEUM(value.getBand_Mh2AYeg(), buf);
+      FfiConverterUShort.INSTANCE.write_vckuEUM(value.getBand(), buf);
       FfiConverterBoolean.INSTANCE.write(value.getUplink(), buf);
       FfiConverterOptionalDouble.INSTANCE.write(value.getDlMhz(), buf);
       FfiConverterOptionalDouble.INSTANCE.write(value.getUlMhz(), buf);

@@ -42,17 +42,17 @@ public final class FfiConverterTypeMediaStats implements FfiConverterRustBuffer<
    */
   @Override
   public long allocationSize_I7RO_PI(MediaStats value) {
-    long sizeForPrimary = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getPrimary_s_VKNKU());
-    long sizeForRed = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getRed_s_VKNKU());
-    long sizeForLbrr = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getLbrr_s_VKNKU());
-    long sizeForFec = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getFec_s_VKNKU());
-    long sizeForRepaired = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getRepaired_s_VKNKU());
-    long sizeForConcealed = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getConcealed_s_VKNKU());
-    long sizeForLost = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getLost_s_VKNKU());
-    long sizeForLate = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getLate_s_VKNKU());
-    long sizeForExpanded = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getExpanded_s_VKNKU());
-    long sizeForCompressed = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getCompressed_s_VKNKU());
-    long sizeForJitterTargetMs = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getJitterTargetMs_s_VKNKU());
+    long sizeForPrimary = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getPrimary());
+    long sizeForRed = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getRed());
+    long sizeForLbrr = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getLbrr());
+    long sizeForFec = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getFec());
+    long sizeForRepaired = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getRepaired());
+    long sizeForConcealed = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getConcealed());
+    long sizeForLost = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getLost());
+    long sizeForLate = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getLate());
+    long sizeForExpanded = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getExpanded());
+    long sizeForCompressed = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getCompressed());
+    long sizeForJitterTargetMs = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getJitterTargetMs());
     long sizeForRxLevelDbfs = FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getRxLevelDbfs());
     return sizeForPrimary + sizeForRed + sizeForLbrr + sizeForFec + sizeForRepaired + sizeForConcealed + sizeForLost + sizeForLate + sizeForExpanded + sizeForCompressed + sizeForJitterTargetMs + sizeForRxLevelDbfs;
   }
@@ -63,17 +63,17 @@ public final class FfiConverterTypeMediaStats implements FfiConverterRustBuffer<
    */
   @Override
   public void write(MediaStats value, ByteBuffer buf) {
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getPrimary_s_VKNKU(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getRed_s_VKNKU(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getLbrr_s_VKNKU(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getFec_s_VKNKU(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getRepaired_s_VKNKU(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getConcealed_s_VKNKU(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getLost_s_VKNKU(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getLate_s_VKNKU(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getExpanded_s_VKNKU(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getCompressed_s_VKNKU(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getJitterTargetMs_s_VKNKU(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getPrimary(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getRed(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getLbrr(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getFec(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getRepaired(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getConcealed(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getLost(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getLate(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getExpanded(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getCompressed(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getJitterTargetMs(), buf);
       FfiConverterOptionalInt.INSTANCE.write(value.getRxLevelDbfs(), buf);
   }
 }

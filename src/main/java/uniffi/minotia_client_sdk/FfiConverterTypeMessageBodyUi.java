@@ -92,16 +92,16 @@ public final class FfiConverterTypeMessageBodyUi implements FfiConverterRustBuff
       );
       case MessageBodyUi.System obj: return (
         4L
-      + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(obj.getSystemKind_s_VKNKU())
+      + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(obj.getSystemKind())
       );
       case MessageBodyUi.Recalled obj: return (
         4L
       + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(obj.getByUserId())
-      + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(obj.getAtMs_s_VKNKU())
+      + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(obj.getAtMs())
       );
       case MessageBodyUi.Unsupported obj: return (
         4L
-      + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(obj.getKind_s_VKNKU())
+      + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(obj.getKind())
       );
       // This is reached for a subtype with no case above; a null value throws before any case. The
       // size is then 0, matching write, which puts no bytes for it.
@@ -143,16 +143,16 @@ public final class FfiConverterTypeMessageBodyUi implements FfiConverterRustBuff
       }
       case MessageBodyUi.System obj -> {
           buf.putInt(6);
-          FfiConverterULong.INSTANCE.write_4PLdz1A(obj.getSystemKind_s_VKNKU(), buf);
+          FfiConverterULong.INSTANCE.write_4PLdz1A(obj.getSystemKind(), buf);
       }
       case MessageBodyUi.Recalled obj -> {
           buf.putInt(7);
           FfiConverterString.INSTANCE.write(obj.getByUserId(), buf);
-          FfiConverterULong.INSTANCE.write_4PLdz1A(obj.getAtMs_s_VKNKU(), buf);
+          FfiConverterULong.INSTANCE.write_4PLdz1A(obj.getAtMs(), buf);
       }
       case MessageBodyUi.Unsupported obj -> {
           buf.putInt(8);
-          FfiConverterULong.INSTANCE.write_4PLdz1A(obj.getKind_s_VKNKU(), buf);
+          FfiConverterULong.INSTANCE.write_4PLdz1A(obj.getKind(), buf);
       }
       default -> ErrorReporter.noBranchMatched();
     }

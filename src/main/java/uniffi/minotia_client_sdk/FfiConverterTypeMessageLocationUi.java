@@ -48,7 +48,7 @@ public final class FfiConverterTypeMessageLocationUi implements FfiConverterRust
         FfiConverterInt ffiConverterInt = FfiConverterInt.INSTANCE;
         // Each term pairs with one write call below. A new field has to be added here, in write
         // and in read, all at the same position.
-        return ffiConverterInt.allocationSize_I7RO_PI_2(messageLocationUi.getLatE7()) + ffiConverterInt.allocationSize_I7RO_PI_2(messageLocationUi.getLonE7()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(messageLocationUi.getAccuracyM_pVg5ArA()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(messageLocationUi.getFixAtMs_s_VKNKU()) + FfiConverterTypeLocationSourceUi.INSTANCE.allocationSize_I7RO_PI(messageLocationUi.getSource()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(messageLocationUi.getAltitudeM()) + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(messageLocationUi.getSpeedCmps_0hXNFcg()) + FfiConverterOptionalUShort.INSTANCE.allocationSize_I7RO_PI(messageLocationUi.getHeadingDeg_XRpZGF0());
+        return ffiConverterInt.allocationSize_I7RO_PI_2(messageLocationUi.getLatE7()) + ffiConverterInt.allocationSize_I7RO_PI_2(messageLocationUi.getLonE7()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(messageLocationUi.getAccuracyM()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(messageLocationUi.getFixAtMs()) + FfiConverterTypeLocationSourceUi.INSTANCE.allocationSize_I7RO_PI(messageLocationUi.getSource()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(messageLocationUi.getAltitudeM()) + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(messageLocationUi.getSpeedCmps()) + FfiConverterOptionalUShort.INSTANCE.allocationSize_I7RO_PI(messageLocationUi.getHeadingDeg());
     }
 
     @Override
@@ -58,11 +58,11 @@ public final class FfiConverterTypeMessageLocationUi implements FfiConverterRust
         // the same int converter.
         ffiConverterInt.write(messageLocationUi.getLatE7(), wbuf);
         ffiConverterInt.write(messageLocationUi.getLonE7(), wbuf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(messageLocationUi.getAccuracyM_pVg5ArA(), wbuf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(messageLocationUi.getFixAtMs_s_VKNKU(), wbuf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(messageLocationUi.getAccuracyM(), wbuf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(messageLocationUi.getFixAtMs(), wbuf);
         FfiConverterTypeLocationSourceUi.INSTANCE.write(messageLocationUi.getSource(), wbuf);
         FfiConverterOptionalInt.INSTANCE.write(messageLocationUi.getAltitudeM(), wbuf);
-        FfiConverterOptionalUInt.INSTANCE.write(messageLocationUi.getSpeedCmps_0hXNFcg(), wbuf);
-        FfiConverterOptionalUShort.INSTANCE.write(messageLocationUi.getHeadingDeg_XRpZGF0(), wbuf);
+        FfiConverterOptionalUInt.INSTANCE.write(messageLocationUi.getSpeedCmps(), wbuf);
+        FfiConverterOptionalUShort.INSTANCE.write(messageLocationUi.getHeadingDeg(), wbuf);
     }
 }

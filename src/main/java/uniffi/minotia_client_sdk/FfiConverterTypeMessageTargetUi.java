@@ -82,7 +82,7 @@ public final class FfiConverterTypeMessageTargetUi implements FfiConverterRustBu
         if (messageTargetUi instanceof MessageTargetUi.Talkgroup) {
             FfiConverterULong ffiConverterULong = FfiConverterULong.INSTANCE;
             // The same rule holds here: the unsigned long's size plus 4 for the tag.
-            return ffiConverterULong.allocationSize_PUiSbYQ(((MessageTargetUi.Talkgroup) messageTargetUi).getTalkgroupId_s_VKNKU()) + 4;
+            return ffiConverterULong.allocationSize_PUiSbYQ(((MessageTargetUi.Talkgroup) messageTargetUi).getTalkgroupId()) + 4;
         }
         if (messageTargetUi instanceof MessageTargetUi.Incident) {
             FfiConverterString ffiConverterString4 = FfiConverterString.INSTANCE;
@@ -119,7 +119,7 @@ public final class FfiConverterTypeMessageTargetUi implements FfiConverterRustBu
         if (messageTargetUi instanceof MessageTargetUi.Talkgroup) {
             wbuf.putInt(4);
             FfiConverterULong ffiConverterULong = FfiConverterULong.INSTANCE;
-            ffiConverterULong.write_4PLdz1A(((MessageTargetUi.Talkgroup) messageTargetUi).getTalkgroupId_s_VKNKU(), wbuf);
+            ffiConverterULong.write_4PLdz1A(((MessageTargetUi.Talkgroup) messageTargetUi).getTalkgroupId(), wbuf);
             return;
         }
         if (messageTargetUi instanceof MessageTargetUi.Incident) {

@@ -48,8 +48,8 @@ public final class FfiConverterTypeMessageUi implements FfiConverterRustBuffer<M
       // it cannot hold the encoding.
       return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMessageId())
          + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getConversationId())
-         + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getConvSeq_s_VKNKU())
-         + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSentAtMs_s_VKNKU())
+         + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getConvSeq())
+         + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSentAtMs())
          + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getSenderUserId())
          + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getSenderAliasId())
          + FfiConverterTypeMessageOriginUi.INSTANCE.allocationSize_I7RO_PI(value.getOrigin())
@@ -59,9 +59,9 @@ public final class FfiConverterTypeMessageUi implements FfiConverterRustBuffer<M
          + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getReplyTo())
          + FfiConverterTypeMessageStateUi.INSTANCE.allocationSize_I7RO_PI(value.getState())
          + FfiConverterOptionalTypeMessageFailureUi.INSTANCE.allocationSize_I7RO_PI(value.getFailure())
-         + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getDeliveredCount_0hXNFcg())
-         + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getReadCount_0hXNFcg())
-         + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getRecipientCount_0hXNFcg())
+         + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getDeliveredCount())
+         + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getReadCount())
+         + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getRecipientCount())
          + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getUnread())
          + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOffnet());
    }
@@ -72,8 +72,8 @@ public final class FfiConverterTypeMessageUi implements FfiConverterRustBuffer<M
       // field here needs the same change in read and allocationSize.
       FfiConverterString.INSTANCE.write(value.getMessageId(), buf);
       FfiConverterString.INSTANCE.write(value.getConversationId(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getConvSeq_s_VKNKU(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getSentAtMs_s_VKNKU(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getConvSeq(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getSentAtMs(), buf);
       FfiConverterString.INSTANCE.write(value.getSenderUserId(), buf);
       FfiConverterOptionalString.INSTANCE.write(value.getSenderAliasId(), buf);
       FfiConverterTypeMessageOriginUi.INSTANCE.write(value.getOrigin(), buf);
@@ -83,9 +83,9 @@ public final class FfiConverterTypeMessageUi implements FfiConverterRustBuffer<M
       FfiConverterOptionalString.INSTANCE.write(value.getReplyTo(), buf);
       FfiConverterTypeMessageStateUi.INSTANCE.write(value.getState(), buf);
       FfiConverterOptionalTypeMessageFailureUi.INSTANCE.write(value.getFailure(), buf);
-      FfiConverterOptionalUInt.INSTANCE.write(value.getDeliveredCount_0hXNFcg(), buf);
-      FfiConverterOptionalUInt.INSTANCE.write(value.getReadCount_0hXNFcg(), buf);
-      FfiConverterOptionalUInt.INSTANCE.write(value.getRecipientCount_0hXNFcg(), buf);
+      FfiConverterOptionalUInt.INSTANCE.write(value.getDeliveredCount(), buf);
+      FfiConverterOptionalUInt.INSTANCE.write(value.getReadCount(), buf);
+      FfiConverterOptionalUInt.INSTANCE.write(value.getRecipientCount(), buf);
       FfiConverterBoolean.INSTANCE.write(value.getUnread(), buf);
       FfiConverterBoolean.INSTANCE.write(value.getOffnet(), buf);
    }

@@ -40,11 +40,11 @@ public final class FfiConverterTypeMissedUi implements FfiConverterRustBuffer<Mi
       // The sum must include every field that write emits, or the buffer sized from it will be too
       // small.
       return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTransmissionId())
-         + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkgroupId_s_VKNKU())
-         + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getUserId_s_VKNKU())
+         + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkgroupId())
+         + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getUserId())
          + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAlias())
-         + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getStartedAtMs_s_VKNKU())
-         + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getDurationMs_s_VKNKU())
+         + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getStartedAtMs())
+         + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getDurationMs())
          + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getEmergency())
          + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getClip())
          + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getToMe())
@@ -58,11 +58,11 @@ public final class FfiConverterTypeMissedUi implements FfiConverterRustBuffer<Mi
       // This order is the encoded layout. Any change must be made in read and allocationSize as
       // well.
       FfiConverterString.INSTANCE.write(value.getTransmissionId(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkgroupId_s_VKNKU(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getUserId_s_VKNKU(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkgroupId(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getUserId(), buf);
       FfiConverterString.INSTANCE.write(value.getAlias(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getStartedAtMs_s_VKNKU(), buf);
-      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getDurationMs_s_VKNKU(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getStartedAtMs(), buf);
+      FfiConverterULong.INSTANCE.write_4PLdz1A(value.getDurationMs(), buf);
       FfiConverterBoolean.INSTANCE.write(value.getEmergency(), buf);
       FfiConverterBoolean.INSTANCE.write(value.getClip(), buf);
       FfiConverterBoolean.INSTANCE.write(value.getToMe(), buf);

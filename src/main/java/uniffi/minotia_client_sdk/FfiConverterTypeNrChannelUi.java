@@ -18,13 +18,13 @@ public final class FfiConverterTypeNrChannelUi implements FfiConverterRustBuffer
 
     @Override
     public long allocationSize_I7RO_PI(NrChannelUi value) {
-        return FfiConverterUShort.INSTANCE.allocationSize_AGRhNks(value.getBand_Mh2AYeg())
+        return FfiConverterUShort.INSTANCE.allocationSize_AGRhNks(value.getBand())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getLabel());
     }
 
     @Override
     public void write(NrChannelUi value, ByteBuffer buf) {
-        FfiConverterUShort.INSTANCE.write_vckuEUM(value.getBand_Mh2AYeg(), buf);
+        FfiConverterUShort.INSTANCE.write_vckuEUM(value.getBand(), buf);
         FfiConverterString.INSTANCE.write(value.getLabel(), buf);
     }
 }

@@ -40,15 +40,15 @@ public final class FfiConverterTypeOwnDeviceUi implements FfiConverterRustBuffer
         // This optional unsigned long converter is used again further down for the fix time, so
         // both fields share one encoding.
         FfiConverterOptionalULong fcoul = FfiConverterOptionalULong.INSTANCE;
-        long l3 = fcoul.allocationSize_I7RO_PI(ui.getLastSeenMs_6VbMDqA()) + l2;
-        long l4 = FfiConverterOptionalUByte.INSTANCE.allocationSize_I7RO_PI(ui.getBatteryPct_7PGSa80()) + l3;
+        long l3 = fcoul.allocationSize_I7RO_PI(ui.getLastSeenMs()) + l2;
+        long l4 = FfiConverterOptionalUByte.INSTANCE.allocationSize_I7RO_PI(ui.getBatteryPct()) + l3;
         long l5 = FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(ui.getCharging()) + l4;
         long l6 = FfiConverterOptionalShort.INSTANCE.allocationSize_I7RO_PI(ui.getSignalDbm()) + l5;
         FfiConverterOptionalDouble fcod = FfiConverterOptionalDouble.INSTANCE;
         long l7 = fcod.allocationSize_I7RO_PI(ui.getLat()) + l6;
         long l8 = fcod.allocationSize_I7RO_PI(ui.getLon()) + l7;
-        long l9 = FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(ui.getAccuracyM_0hXNFcg()) + l8;
-        long l10 = fcoul.allocationSize_I7RO_PI(ui.getFixAtMs_6VbMDqA()) + l9;
+        long l9 = FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(ui.getAccuracyM()) + l8;
+        long l10 = fcoul.allocationSize_I7RO_PI(ui.getFixAtMs()) + l9;
         long l11 = FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(ui.getAppVersion()) + l10;
         // The total must equal the bytes write emits; a field added to one method but not the
         // other leaves the buffer too small or with trailing bytes.
@@ -91,8 +91,8 @@ public final class FfiConverterTypeOwnDeviceUi implements FfiConverterRustBuffer
         FfiConverterBoolean fcb = FfiConverterBoolean.INSTANCE;
         fcb.write(ui.getOnline(), buffer);
         FfiConverterOptionalULong fcoul = FfiConverterOptionalULong.INSTANCE;
-        fcoul.write(ui.getLastSeenMs_6VbMDqA(), buffer);
-        FfiConverterOptionalUByte.INSTANCE.write(ui.getBatteryPct_7PGSa80(), buffer);
+        fcoul.write(ui.getLastSeenMs(), buffer);
+        FfiConverterOptionalUByte.INSTANCE.write(ui.getBatteryPct(), buffer);
         FfiConverterOptionalBoolean.INSTANCE.write(ui.getCharging(), buffer);
         FfiConverterOptionalShort.INSTANCE.write(ui.getSignalDbm(), buffer);
         FfiConverterOptionalDouble fcod = FfiConverterOptionalDouble.INSTANCE;
@@ -100,8 +100,8 @@ public final class FfiConverterTypeOwnDeviceUi implements FfiConverterRustBuffer
         // only with the values exchanged.
         fcod.write(ui.getLat(), buffer);
         fcod.write(ui.getLon(), buffer);
-        FfiConverterOptionalUInt.INSTANCE.write(ui.getAccuracyM_0hXNFcg(), buffer);
-        fcoul.write(ui.getFixAtMs_6VbMDqA(), buffer);
+        FfiConverterOptionalUInt.INSTANCE.write(ui.getAccuracyM(), buffer);
+        fcoul.write(ui.getFixAtMs(), buffer);
         FfiConverterOptionalString.INSTANCE.write(ui.getAppVersion(), buffer);
         // thisDevice is the last field, written after appVersion, matching read.
         fcb.write(ui.getThisDevice(), buffer);

@@ -35,7 +35,7 @@ public final class FfiConverterTypePhoneUi implements FfiConverterRustBuffer<Pho
         long l = string.allocationSize_I7RO_PI(ui.getLabel()) + allocationSize_I7RO_PI;
         long l1 = FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(ui.getModel()) + l;
         // The sum of the four field sizes must match what write emits.
-        return FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(ui.getLastSeenMs_6VbMDqA()) + l1;
+        return FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(ui.getLastSeenMs()) + l1;
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class FfiConverterTypePhoneUi implements FfiConverterRustBuffer<Pho
         string.write(ui.getDeviceId(), buffer);
         string.write(ui.getLabel(), buffer);
         FfiConverterOptionalString.INSTANCE.write(ui.getModel(), buffer);
-        FfiConverterOptionalULong.INSTANCE.write(ui.getLastSeenMs_6VbMDqA(), buffer);
+        FfiConverterOptionalULong.INSTANCE.write(ui.getLastSeenMs(), buffer);
     }
 }

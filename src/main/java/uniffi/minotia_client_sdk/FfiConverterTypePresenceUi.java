@@ -32,9 +32,9 @@ public final class FfiConverterTypePresenceUi implements FfiConverterRustBuffer<
         FfiConverterULong fcul = FfiConverterULong.INSTANCE;
         // Both unsigned long fields use the same converter; only the online list's size depends on
         // its contents.
-        long allocationSize_PUiSbYQ = fcul.allocationSize_PUiSbYQ(ui.getQueryId_s_VKNKU());
+        long allocationSize_PUiSbYQ = fcul.allocationSize_PUiSbYQ(ui.getQueryId());
         long l = FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(ui.getOnline()) + allocationSize_PUiSbYQ;
-        return fcul.allocationSize_PUiSbYQ(ui.getAtMs_s_VKNKU()) + l;
+        return fcul.allocationSize_PUiSbYQ(ui.getAtMs()) + l;
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class FfiConverterTypePresenceUi implements FfiConverterRustBuffer<
         ui.getClass();
         buffer.getClass();
         FfiConverterULong fcul = FfiConverterULong.INSTANCE;
-        fcul.write_4PLdz1A(ui.getQueryId_s_VKNKU(), buffer);
+        fcul.write_4PLdz1A(ui.getQueryId(), buffer);
         FfiConverterSequenceString.INSTANCE.write(ui.getOnline(), buffer);
-        fcul.write_4PLdz1A(ui.getAtMs_s_VKNKU(), buffer);
+        fcul.write_4PLdz1A(ui.getAtMs(), buffer);
     }
 }

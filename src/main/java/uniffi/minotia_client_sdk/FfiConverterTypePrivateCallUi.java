@@ -17,7 +17,7 @@ public final class FfiConverterTypePrivateCallUi implements FfiConverterRustBuff
     public long allocationSize_I7RO_PI(@NotNull PrivateCallUi value) {
         // This sum must equal the number of bytes write emits for the same value. A smaller total
         // leaves the buffer too short for write.
-        return (FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getCallId()) + FfiConverterTypeCallPhaseUi.INSTANCE.allocationSize_I7RO_PI(value.getPhase())) + FfiConverterTypeCallRoleUi.INSTANCE.allocationSize_I7RO_PI(value.getRole()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getConfirmed()) + FfiConverterOptionalTypeCallPartyUi.INSTANCE.allocationSize_I7RO_PI(value.getPeer()) + FfiConverterTypeFloorUi.INSTANCE.allocationSize_I7RO_PI(value.getFloor()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getPttToCall()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getAnsweredElsewhere()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getEmergency()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getMonitorNotice()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getVoiceMessageOk()) + FfiConverterOptionalTypeCallCauseUi.INSTANCE.allocationSize_I7RO_PI(value.getCause()) + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getCauseCode_6VbMDqA()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBusyOn()) + FfiConverterOptionalTypeAlias.INSTANCE.allocationSize_I7RO_PI(value.getPeerDevice());
+        return (FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getCallId()) + FfiConverterTypeCallPhaseUi.INSTANCE.allocationSize_I7RO_PI(value.getPhase())) + FfiConverterTypeCallRoleUi.INSTANCE.allocationSize_I7RO_PI(value.getRole()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getConfirmed()) + FfiConverterOptionalTypeCallPartyUi.INSTANCE.allocationSize_I7RO_PI(value.getPeer()) + FfiConverterTypeFloorUi.INSTANCE.allocationSize_I7RO_PI(value.getFloor()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getPttToCall()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getAnsweredElsewhere()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getEmergency()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getMonitorNotice()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getVoiceMessageOk()) + FfiConverterOptionalTypeCallCauseUi.INSTANCE.allocationSize_I7RO_PI(value.getCause()) + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getCauseCode()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getBusyOn()) + FfiConverterOptionalTypeAlias.INSTANCE.allocationSize_I7RO_PI(value.getPeerDevice());
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class FfiConverterTypePrivateCallUi implements FfiConverterRustBuff
         FfiConverterBoolean.INSTANCE.write(value.getMonitorNotice(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getVoiceMessageOk(), buf);
         FfiConverterOptionalTypeCallCauseUi.INSTANCE.write(value.getCause(), buf);
-        FfiConverterOptionalULong.INSTANCE.write(value.getCauseCode_6VbMDqA(), buf);
+        FfiConverterOptionalULong.INSTANCE.write(value.getCauseCode(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getBusyOn(), buf);
         FfiConverterOptionalTypeAlias.INSTANCE.write(value.getPeerDevice(), buf);
     }

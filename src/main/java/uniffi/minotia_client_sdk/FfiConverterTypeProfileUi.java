@@ -17,16 +17,16 @@ public final class FfiConverterTypeProfileUi implements FfiConverterRustBuffer<P
     public long allocationSize_I7RO_PI(@NotNull ProfileUi value) {
         // This sum must match the bytes write produces, including the optional fields, whether
         // they are present or not.
-        return ((FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMembershipId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAgencyName())) + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getAgencyNumber_0hXNFcg())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCallsign()) + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitNumber_0hXNFcg());
+        return ((FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMembershipId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAgencyName())) + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getAgencyNumber())) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getCallsign()) + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitNumber());
     }
 
     @Override
     public void write(@NotNull ProfileUi value, @NotNull ByteBuffer buf) {
         FfiConverterString.INSTANCE.write(value.getMembershipId(), buf);
         FfiConverterString.INSTANCE.write(value.getAgencyName(), buf);
-        FfiConverterOptionalUInt.INSTANCE.write(value.getAgencyNumber_0hXNFcg(), buf);
+        FfiConverterOptionalUInt.INSTANCE.write(value.getAgencyNumber(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getCallsign(), buf);
-        FfiConverterOptionalUInt.INSTANCE.write(value.getUnitNumber_0hXNFcg(), buf);
+        FfiConverterOptionalUInt.INSTANCE.write(value.getUnitNumber(), buf);
     }
 
     @Override

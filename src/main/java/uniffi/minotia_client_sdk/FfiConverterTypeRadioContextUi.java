@@ -17,7 +17,7 @@ public final class FfiConverterTypeRadioContextUi implements FfiConverterRustBuf
     public long allocationSize_I7RO_PI(@NotNull RadioContextUi value) {
         // This total must equal the bytes write emits. Each optional field's size follows whatever
         // FfiConverterOptional* reports for that value.
-        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getBearer()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMccMnc()) + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getCellIdHash_6VbMDqA()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getRsrpDbm()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getRsrqDb()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getSinrDb()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getRssiDbm()) + FfiConverterOptionalUByte.INSTANCE.allocationSize_I7RO_PI(value.getLevel_7PGSa80()) + FfiConverterOptionalUByte.INSTANCE.allocationSize_I7RO_PI(value.getBatteryPct_7PGSa80()) + FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(value.getCharging()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getCarrierName()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getPci()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getEarfcn()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getBand()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getTa()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getCqi()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getBandwidthKhz()) + FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(value.getWifiEnabled()) + FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(value.getBluetoothEnabled());
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getBearer()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMccMnc()) + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getCellIdHash()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getRsrpDbm()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getRsrqDb()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getSinrDb()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getRssiDbm()) + FfiConverterOptionalUByte.INSTANCE.allocationSize_I7RO_PI(value.getLevel()) + FfiConverterOptionalUByte.INSTANCE.allocationSize_I7RO_PI(value.getBatteryPct()) + FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(value.getCharging()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getCarrierName()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getPci()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getEarfcn()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getBand()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getTa()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getCqi()) + FfiConverterOptionalInt.INSTANCE.allocationSize_I7RO_PI(value.getBandwidthKhz()) + FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(value.getWifiEnabled()) + FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(value.getBluetoothEnabled());
     }
 
     @Override
@@ -27,13 +27,13 @@ public final class FfiConverterTypeRadioContextUi implements FfiConverterRustBuf
         // still decodes without error but moves values into the wrong fields.
         FfiConverterString.INSTANCE.write(value.getBearer(), buf);
         FfiConverterString.INSTANCE.write(value.getMccMnc(), buf);
-        FfiConverterOptionalULong.INSTANCE.write(value.getCellIdHash_6VbMDqA(), buf);
+        FfiConverterOptionalULong.INSTANCE.write(value.getCellIdHash(), buf);
         FfiConverterOptionalInt.INSTANCE.write(value.getRsrpDbm(), buf);
         FfiConverterOptionalInt.INSTANCE.write(value.getRsrqDb(), buf);
         FfiConverterOptionalInt.INSTANCE.write(value.getSinrDb(), buf);
         FfiConverterOptionalInt.INSTANCE.write(value.getRssiDbm(), buf);
-        FfiConverterOptionalUByte.INSTANCE.write(value.getLevel_7PGSa80(), buf);
-        FfiConverterOptionalUByte.INSTANCE.write(value.getBatteryPct_7PGSa80(), buf);
+        FfiConverterOptionalUByte.INSTANCE.write(value.getLevel(), buf);
+        FfiConverterOptionalUByte.INSTANCE.write(value.getBatteryPct(), buf);
         FfiConverterOptionalBoolean.INSTANCE.write(value.getCharging(), buf);
         // carrierName is a plain, non-optional String placed between optional fields. Its position
         // must be kept unchanged in all three methods.

@@ -40,17 +40,17 @@ public final class FfiConverterTypeRadioSettings implements FfiConverterRustBuff
         // field's own size for this specific value.
         return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getServer())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getServerCertSha256())
-                + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTenantId_s_VKNKU())
-                + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getUeId_s_VKNKU())
+                + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTenantId())
+                + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getUeId())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getBadge())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPin())
-                + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkgroupId_s_VKNKU())
+                + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkgroupId())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDeviceImei())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAccountUser())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAccountPassword())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getChooseImei())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getEnrollToken())
-                + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getAppVersionCode_6VbMDqA())
+                + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getAppVersionCode())
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getAppVersionName())
                 + FfiConverterOptionalTypeDeviceBuildUi.INSTANCE.allocationSize_I7RO_PI(value.getDeviceBuild())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getServerB())
@@ -80,17 +80,17 @@ public final class FfiConverterTypeRadioSettings implements FfiConverterRustBuff
         // hash, tenant id, UE id, and so on through supportsOffDuty.
         FfiConverterString.INSTANCE.write(value.getServer(), buf);
         FfiConverterString.INSTANCE.write(value.getServerCertSha256(), buf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTenantId_s_VKNKU(), buf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getUeId_s_VKNKU(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTenantId(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getUeId(), buf);
         FfiConverterString.INSTANCE.write(value.getBadge(), buf);
         FfiConverterString.INSTANCE.write(value.getPin(), buf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkgroupId_s_VKNKU(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkgroupId(), buf);
         FfiConverterString.INSTANCE.write(value.getDeviceImei(), buf);
         FfiConverterString.INSTANCE.write(value.getAccountUser(), buf);
         FfiConverterString.INSTANCE.write(value.getAccountPassword(), buf);
         FfiConverterString.INSTANCE.write(value.getChooseImei(), buf);
         FfiConverterString.INSTANCE.write(value.getEnrollToken(), buf);
-        FfiConverterOptionalULong.INSTANCE.write(value.getAppVersionCode_6VbMDqA(), buf);
+        FfiConverterOptionalULong.INSTANCE.write(value.getAppVersionCode(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getAppVersionName(), buf);
         FfiConverterOptionalTypeDeviceBuildUi.INSTANCE.write(value.getDeviceBuild(), buf);
         FfiConverterString.INSTANCE.write(value.getServerB(), buf);

@@ -37,7 +37,7 @@ public final class FfiConverterTypeReceivingUi implements FfiConverterRustBuffer
     public long allocationSize_I7RO_PI(ReceivingUi value) {
         // The size is two UInts plus one boolean. With UniFFI's 4-byte u32 and 1-byte boolean,
         // that comes to 4 + 4 + 1 = 9 bytes.
-        return (FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getReceiving_pVg5ArA()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getWaking_pVg5ArA())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getBridged());
+        return (FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getReceiving()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getWaking())) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getBridged());
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class FfiConverterTypeReceivingUi implements FfiConverterRustBuffer
 
     @Override
     public void write(ReceivingUi value, ByteBuffer buf) {
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getReceiving_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getWaking_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getReceiving(), buf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getWaking(), buf);
         FfiConverterBoolean.INSTANCE.write(value.getBridged(), buf);
     }
 }

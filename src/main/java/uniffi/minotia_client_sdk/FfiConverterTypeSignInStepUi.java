@@ -39,7 +39,7 @@ public final class FfiConverterTypeSignInStepUi implements FfiConverterRustBuffe
         }
         if (value instanceof SignInStepUi.PhoneLimit) {
             SignInStepUi.PhoneLimit phoneLimit = (SignInStepUi.PhoneLimit) value;
-            return 4 + FfiConverterSequenceTypePhoneUi.INSTANCE.allocationSize_I7RO_PI(phoneLimit.getPhones()) + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(phoneLimit.getPhoneLimit_0hXNFcg());
+            return 4 + FfiConverterSequenceTypePhoneUi.INSTANCE.allocationSize_I7RO_PI(phoneLimit.getPhones()) + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(phoneLimit.getPhoneLimit());
         }
         if (value instanceof SignInStepUi.SwitchRefused) {
             return 4 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(((SignInStepUi.SwitchRefused) value).getMembershipId());
@@ -51,7 +51,7 @@ public final class FfiConverterTypeSignInStepUi implements FfiConverterRustBuffe
             return 0L;
         }
         SignInStepUi.ChooseEnrollment chooseEnrollment = (SignInStepUi.ChooseEnrollment) value;
-        return 4 + FfiConverterSequenceTypePhoneUi.INSTANCE.allocationSize_I7RO_PI(chooseEnrollment.getPhones()) + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(chooseEnrollment.getPhoneLimit_0hXNFcg()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(chooseEnrollment.getAtLimit());
+        return 4 + FfiConverterSequenceTypePhoneUi.INSTANCE.allocationSize_I7RO_PI(chooseEnrollment.getPhones()) + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(chooseEnrollment.getPhoneLimit()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(chooseEnrollment.getAtLimit());
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
@@ -95,7 +95,7 @@ public final class FfiConverterTypeSignInStepUi implements FfiConverterRustBuffe
             buf.putInt(3);
             SignInStepUi.PhoneLimit phoneLimit = (SignInStepUi.PhoneLimit) value;
             FfiConverterSequenceTypePhoneUi.INSTANCE.write(phoneLimit.getPhones(), buf);
-            FfiConverterOptionalUInt.INSTANCE.write(phoneLimit.getPhoneLimit_0hXNFcg(), buf);
+            FfiConverterOptionalUInt.INSTANCE.write(phoneLimit.getPhoneLimit(), buf);
             return;
         }
         if (value instanceof SignInStepUi.SwitchRefused) {
@@ -107,7 +107,7 @@ public final class FfiConverterTypeSignInStepUi implements FfiConverterRustBuffe
             // The fields go out as phones, then the optional limit, then atLimit, and read expects
             // exactly this order.
             FfiConverterSequenceTypePhoneUi.INSTANCE.write(chooseEnrollment.getPhones(), buf);
-            FfiConverterOptionalUInt.INSTANCE.write(chooseEnrollment.getPhoneLimit_0hXNFcg(), buf);
+            FfiConverterOptionalUInt.INSTANCE.write(chooseEnrollment.getPhoneLimit(), buf);
             FfiConverterBoolean.INSTANCE.write(chooseEnrollment.getAtLimit(), buf);
         } else {
             ErrorReporter.reportUnexpectedVariant();

@@ -29,7 +29,7 @@ public final class FfiConverterTypeSiteNameUi implements FfiConverterRustBuffer<
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
     public long allocationSize_I7RO_PI(SiteNameUi value) {
-        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getName()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSiteId_s_VKNKU());
+        return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getName()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSiteId());
     }
 
     @Override // uniffi.minotia_client_sdk.FfiConverter
@@ -48,7 +48,7 @@ public final class FfiConverterTypeSiteNameUi implements FfiConverterRustBuffer<
     public void write(SiteNameUi value, ByteBuffer buf) {
         // The order of these two writes defines the layout that read depends on. allocationSize
         // sums the same two parts in either order.
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getSiteId_s_VKNKU(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getSiteId(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getName(), buf);
     }
 }

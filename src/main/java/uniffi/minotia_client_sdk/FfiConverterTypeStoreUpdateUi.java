@@ -29,7 +29,7 @@ public final class FfiConverterTypeStoreUpdateUi implements FfiConverterRustBuff
         Objects.requireNonNull(value);
         // This sum must equal the bytes write emits for the same value, because the buffer is
         // sized from it.
-        return FfiConverterTypeStoreChannelUi.INSTANCE.allocationSize_I7RO_PI(value.getChannel()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getVersionName()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getVersionCode_s_VKNKU());
+        return FfiConverterTypeStoreChannelUi.INSTANCE.allocationSize_I7RO_PI(value.getChannel()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getVersionName()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getVersionCode());
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class FfiConverterTypeStoreUpdateUi implements FfiConverterRustBuff
         Objects.requireNonNull(buf);
         FfiConverterTypeStoreChannelUi.INSTANCE.write(value.getChannel(), buf);
         FfiConverterString.INSTANCE.write(value.getVersionName(), buf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getVersionCode_s_VKNKU(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getVersionCode(), buf);
     }
 }

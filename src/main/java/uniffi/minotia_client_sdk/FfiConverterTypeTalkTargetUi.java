@@ -29,16 +29,16 @@ public final class FfiConverterTypeTalkTargetUi implements FfiConverterRustBuffe
         Objects.requireNonNull(value);
         // The optional hold field makes the size depend on the value. The sum must match what
         // write puts.
-        return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkgroupId_s_VKNKU()) + FfiConverterTypeTalkReason.INSTANCE.allocationSize_I7RO_PI(value.getReason()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSettingTalkgroupId_s_VKNKU()) + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getHoldEndsAtMs_6VbMDqA());
+        return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTalkgroupId()) + FfiConverterTypeTalkReason.INSTANCE.allocationSize_I7RO_PI(value.getReason()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSettingTalkgroupId()) + FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(value.getHoldEndsAtMs());
     }
 
     @Override
     public void write(@NotNull TalkTargetUi value, @NotNull ByteBuffer buf) {
         Objects.requireNonNull(value);
         Objects.requireNonNull(buf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkgroupId_s_VKNKU(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getTalkgroupId(), buf);
         FfiConverterTypeTalkReason.INSTANCE.write(value.getReason(), buf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getSettingTalkgroupId_s_VKNKU(), buf);
-        FfiConverterOptionalULong.INSTANCE.write(value.getHoldEndsAtMs_6VbMDqA(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getSettingTalkgroupId(), buf);
+        FfiConverterOptionalULong.INSTANCE.write(value.getHoldEndsAtMs(), buf);
     }
 }

@@ -29,14 +29,14 @@ public final class FfiConverterTypeTranscriptUi implements FfiConverterRustBuffe
         Objects.requireNonNull(value);
         // Text, words and cause change size with their content, so this total must follow write
         // exactly.
-        return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getRequestId_s_VKNKU()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText()) + FfiConverterSequenceTypeWordUi.INSTANCE.allocationSize_I7RO_PI(value.getWords()) + FfiConverterOptionalTypeTranscriptCauseUi.INSTANCE.allocationSize_I7RO_PI(value.getCause());
+        return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getRequestId()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getText()) + FfiConverterSequenceTypeWordUi.INSTANCE.allocationSize_I7RO_PI(value.getWords()) + FfiConverterOptionalTypeTranscriptCauseUi.INSTANCE.allocationSize_I7RO_PI(value.getCause());
     }
 
     @Override
     public void write(@NotNull TranscriptUi value, @NotNull ByteBuffer buf) {
         Objects.requireNonNull(value);
         Objects.requireNonNull(buf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getRequestId_s_VKNKU(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getRequestId(), buf);
         FfiConverterOptionalString.INSTANCE.write(value.getText(), buf);
         FfiConverterSequenceTypeWordUi.INSTANCE.write(value.getWords(), buf);
         FfiConverterOptionalTypeTranscriptCauseUi.INSTANCE.write(value.getCause(), buf);

@@ -27,7 +27,7 @@ public final class FfiConverterTypeUnitFixUi implements FfiConverterRustBuffer<U
     @Override
     public long allocationSize_I7RO_PI(@NotNull UnitFixUi value) {
         Objects.requireNonNull(value);
-        return FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getLat()) + FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getLon()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getAccuracyM_pVg5ArA()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getFixAtMs_s_VKNKU());
+        return FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getLat()) + FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getLon()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getAccuracyM()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getFixAtMs());
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class FfiConverterTypeUnitFixUi implements FfiConverterRustBuffer<U
         Objects.requireNonNull(buf);
         FfiConverterDouble.INSTANCE.write(value.getLat(), buf);
         FfiConverterDouble.INSTANCE.write(value.getLon(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getAccuracyM_pVg5ArA(), buf);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getFixAtMs_s_VKNKU(), buf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getAccuracyM(), buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.getFixAtMs(), buf);
     }
 }

@@ -27,16 +27,16 @@ public final class FfiConverterTypeWordUi implements FfiConverterRustBuffer<Word
     @Override
     public long allocationSize_I7RO_PI(@NotNull WordUi value) {
         Objects.requireNonNull(value);
-        return FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getStartMs_pVg5ArA()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getEndMs_pVg5ArA()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getCharStart_pVg5ArA()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getCharEnd_pVg5ArA());
+        return FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getStartMs()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getEndMs()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getCharStart()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getCharEnd());
     }
 
     @Override
     public void write(@NotNull WordUi value, @NotNull ByteBuffer buf) {
         Objects.requireNonNull(value);
         Objects.requireNonNull(buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getStartMs_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getEndMs_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getCharStart_pVg5ArA(), buf);
-        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getCharEnd_pVg5ArA(), buf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getStartMs(), buf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getEndMs(), buf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getCharStart(), buf);
+        FfiConverterUInt.INSTANCE.write_qim9Vi0(value.getCharEnd(), buf);
     }
 }

@@ -99,7 +99,7 @@ public abstract class FloorUi {
             this.position = position;
         }
 
-        public final short getPosition_Mh2AYeg() {
+        public final short getPosition() {
             return this.position;
         }
 
@@ -133,7 +133,7 @@ public abstract class FloorUi {
             this.cause = cause;
         }
 
-        public final long getCause_s_VKNKU() {
+        public final long getCause() {
             return this.cause;
         }
 
@@ -196,7 +196,7 @@ public abstract class FloorUi {
             this.talkerId = talkerId;
         }
 
-        public final long getTalkerUserId_s_VKNKU() {
+        public final long getTalkerUserId() {
             return this.talkerUserId;
         }
 
@@ -204,11 +204,11 @@ public abstract class FloorUi {
             return this.otherOwnDevice;
         }
 
-        public final long getTalkgroupId_s_VKNKU() {
+        public final long getTalkgroupId() {
             return this.talkgroupId;
         }
 
-        public final long getDelayMs_s_VKNKU() {
+        public final long getDelayMs() {
             return this.delayMs;
         }
 
@@ -224,11 +224,11 @@ public abstract class FloorUi {
             return this.receiving;
         }
 
-        public final UIntValue getTalkerUnitNumber_0hXNFcg() {
+        public final UIntValue getTalkerUnitNumber() {
             return this.talkerUnitNumber;
         }
 
-        public final UIntValue getTalkerAgencyNumber_0hXNFcg() {
+        public final UIntValue getTalkerAgencyNumber() {
             return this.talkerAgencyNumber;
         }
 
@@ -295,7 +295,7 @@ public abstract class FloorUi {
             this.talkgroupId = talkgroupId;
         }
 
-        public final long getTalkgroupId_s_VKNKU() {
+        public final long getTalkgroupId() {
             return this.talkgroupId;
         }
 
@@ -329,7 +329,7 @@ public abstract class FloorUi {
             this.cause = cause;
         }
 
-        public final long getCause_s_VKNKU() {
+        public final long getCause() {
             return this.cause;
         }
 
@@ -374,11 +374,11 @@ public abstract class FloorUi {
             this.ownTransmission = ownTransmission;
         }
 
-        public final long getTalkgroupId_s_VKNKU() {
+        public final long getTalkgroupId() {
             return this.talkgroupId;
         }
 
-        public final Short getWaiting_XRpZGF0() {
+        public final Short getWaiting() {
             return this.waiting;
         }
 

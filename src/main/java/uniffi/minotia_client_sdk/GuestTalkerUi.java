@@ -23,7 +23,7 @@ public final class GuestTalkerUi {
         this.unitLabel = unitLabel;
     }
 
-    public final int getAgencyNumber_pVg5ArA() {
+    public final int getAgencyNumber() {
         return this.agencyNumber;
     }
 

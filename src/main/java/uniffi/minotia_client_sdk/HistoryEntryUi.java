@@ -75,7 +75,7 @@ public final class HistoryEntryUi {
         return this.kind;
     }
 
-    public final long getTalkgroupId_s_VKNKU() {
+    public final long getTalkgroupId() {
         return this.talkgroupId;
     }
 
@@ -87,7 +87,7 @@ public final class HistoryEntryUi {
         return this.peerId;
     }
 
-    public final long getTalkerUserId_s_VKNKU() {
+    public final long getTalkerUserId() {
         return this.talkerUserId;
     }
 
@@ -95,19 +95,19 @@ public final class HistoryEntryUi {
         return this.talkerAlias;
     }
 
-    public final UIntValue getUnitNumber_0hXNFcg() {
+    public final UIntValue getUnitNumber() {
         return this.unitNumber;
     }
 
-    public final UIntValue getUnitAgency_0hXNFcg() {
+    public final UIntValue getUnitAgency() {
         return this.unitAgency;
     }
 
-    public final long getStartedAtMs_s_VKNKU() {
+    public final long getStartedAtMs() {
         return this.startedAtMs;
     }
 
-    public final int getDurationMs_pVg5ArA() {
+    public final int getDurationMs() {
         return this.durationMs;
     }
 
@@ -127,7 +127,7 @@ public final class HistoryEntryUi {
         return this.emergency;
     }
 
-    public final ULongValue getExpiresAtMs_6VbMDqA() {
+    public final ULongValue getExpiresAtMs() {
         return this.expiresAtMs;
     }
 

@@ -31,7 +31,7 @@ public abstract class HistoryFilterUi {
             this.talkgroupId = talkgroupId;
         }
 
-        public final long getTalkgroupId_s_VKNKU() {
+        public final long getTalkgroupId() {
             return this.talkgroupId;
         }
 

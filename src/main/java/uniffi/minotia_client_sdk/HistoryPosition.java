@@ -30,11 +30,11 @@ public final class HistoryPosition {
         return this.id;
     }
 
-    public final long getElapsedMs_s_VKNKU() {
+    public final long getElapsedMs() {
         return this.elapsedMs;
     }
 
-    public final long getTotalMs_s_VKNKU() {
+    public final long getTotalMs() {
         return this.totalMs;
     }
 

@@ -40,19 +40,19 @@ public final class HistoryUsageUi {
         return this.enabled;
     }
 
-    public final int getDays_pVg5ArA() {
+    public final int getDays() {
         return this.days;
     }
 
-    public final long getEntries_s_VKNKU() {
+    public final long getEntries() {
         return this.entries;
     }
 
-    public final long getBytes_s_VKNKU() {
+    public final long getBytes() {
         return this.bytes;
     }
 
-    public final ULongValue getOldestMs_6VbMDqA() {
+    public final ULongValue getOldestMs() {
         return this.oldestMs;
     }
 
@@ -60,7 +60,7 @@ public final class HistoryUsageUi {
         return this.writing;
     }
 
-    public final ULongValue getRingBytes_6VbMDqA() {
+    public final ULongValue getRingBytes() {
         return this.ringBytes;
     }
 

@@ -46,7 +46,7 @@ public final class HomesUi {
         return this.dual;
     }
 
-    public final long getActiveSiteId_s_VKNKU() {
+    public final long getActiveSiteId() {
         return this.activeSiteId;
     }
 

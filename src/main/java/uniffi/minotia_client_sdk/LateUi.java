@@ -15,11 +15,11 @@ public final class LateUi {
         this.startedAtMs = startedAtMs;
     }
 
-    public final long getAgeMs_s_VKNKU() {
+    public final long getAgeMs() {
         return this.ageMs;
     }
 
-    public final long getStartedAtMs_s_VKNKU() {
+    public final long getStartedAtMs() {
         return this.startedAtMs;
     }
 

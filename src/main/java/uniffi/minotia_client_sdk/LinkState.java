@@ -37,11 +37,11 @@ public abstract class LinkState {
             this.user = user;
         }
 
-        public final long getSiteId_s_VKNKU() {
+        public final long getSiteId() {
             return this.siteId;
         }
 
-        public final long getUserId_s_VKNKU() {
+        public final long getUserId() {
             return this.userId;
         }
 
@@ -101,11 +101,11 @@ public abstract class LinkState {
             this.lockoutMs = lockoutMs;
         }
 
-        public final long getCause_s_VKNKU() {
+        public final long getCause() {
             return this.cause;
         }
 
-        public final ULongValue getLockoutMs_6VbMDqA() {
+        public final ULongValue getLockoutMs() {
             return this.lockoutMs;
         }
 

@@ -42,7 +42,7 @@ public final class LocationFixUi {
         this.batteryPct = batteryPct;
     }
 
-    public final long getFixAtMs_s_VKNKU() {
+    public final long getFixAtMs() {
         return this.fixAtMs;
     }
 
@@ -70,11 +70,11 @@ public final class LocationFixUi {
         return this.headingDeg;
     }
 
-    public final byte getSource_w2LRezQ() {
+    public final byte getSource() {
         return this.source;
     }
 
-    public final ByteValue getBatteryPct_7PGSa80() {
+    public final ByteValue getBatteryPct() {
         return this.batteryPct;
     }
 

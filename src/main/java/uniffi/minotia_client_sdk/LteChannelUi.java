@@ -29,7 +29,7 @@ public final class LteChannelUi {
         this.label = label;
     }
 
-    public final short getBand_Mh2AYeg() {
+    public final short getBand() {
         return this.band;
     }
 

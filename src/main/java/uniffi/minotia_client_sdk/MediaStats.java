@@ -50,47 +50,47 @@ public final class MediaStats {
         this.rxLevelDbfs = rxLevelDbfs;
     }
 
-    public final long getPrimary_s_VKNKU() {
+    public final long getPrimary() {
         return this.primary;
     }
 
-    public final long getRed_s_VKNKU() {
+    public final long getRed() {
         return this.red;
     }
 
-    public final long getLbrr_s_VKNKU() {
+    public final long getLbrr() {
         return this.lbrr;
     }
 
-    public final long getFec_s_VKNKU() {
+    public final long getFec() {
         return this.fec;
     }
 
-    public final long getRepaired_s_VKNKU() {
+    public final long getRepaired() {
         return this.repaired;
     }
 
-    public final long getConcealed_s_VKNKU() {
+    public final long getConcealed() {
         return this.concealed;
     }
 
-    public final long getLost_s_VKNKU() {
+    public final long getLost() {
         return this.lost;
     }
 
-    public final long getLate_s_VKNKU() {
+    public final long getLate() {
         return this.late;
     }
 
-    public final long getExpanded_s_VKNKU() {
+    public final long getExpanded() {
         return this.expanded;
     }
 
-    public final long getCompressed_s_VKNKU() {
+    public final long getCompressed() {
         return this.compressed;
     }
 
-    public final long getJitterTargetMs_s_VKNKU() {
+    public final long getJitterTargetMs() {
         return this.jitterTargetMs;
     }
 

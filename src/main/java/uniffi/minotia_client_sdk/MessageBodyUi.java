@@ -243,7 +243,7 @@ public abstract class MessageBodyUi {
             this.systemKind = systemKind;
         }
 
-        public final long getSystemKind_s_VKNKU() {
+        public final long getSystemKind() {
             return this.systemKind;
         }
 
@@ -283,7 +283,7 @@ public abstract class MessageBodyUi {
             return this.byUserId;
         }
 
-        public final long getAtMs_s_VKNKU() {
+        public final long getAtMs() {
             return this.atMs;
         }
 
@@ -322,7 +322,7 @@ public abstract class MessageBodyUi {
             this.kind = kind;
         }
 
-        public final long getKind_s_VKNKU() {
+        public final long getKind() {
             return this.kind;
         }
 

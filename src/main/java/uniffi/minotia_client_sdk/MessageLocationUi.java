@@ -47,11 +47,11 @@ public final class MessageLocationUi {
         return this.lonE7;
     }
 
-    public final int getAccuracyM_pVg5ArA() {
+    public final int getAccuracyM() {
         return this.accuracyM;
     }
 
-    public final long getFixAtMs_s_VKNKU() {
+    public final long getFixAtMs() {
         return this.fixAtMs;
     }
 
@@ -63,11 +63,11 @@ public final class MessageLocationUi {
         return this.altitudeM;
     }
 
-    public final UIntValue getSpeedCmps_0hXNFcg() {
+    public final UIntValue getSpeedCmps() {
         return this.speedCmps;
     }
 
-    public final Short getHeadingDeg_XRpZGF0() {
+    public final Short getHeadingDeg() {
         return this.headingDeg;
     }
 

@@ -122,7 +122,7 @@ public abstract class MessageTargetUi {
             this.talkgroupId = talkgroupId;
         }
 
-        public final long getTalkgroupId_s_VKNKU() {
+        public final long getTalkgroupId() {
             return this.talkgroupId;
         }
 

@@ -77,11 +77,11 @@ public final class MessageUi {
         return this.conversationId;
     }
 
-    public final long getConvSeq_s_VKNKU() {
+    public final long getConvSeq() {
         return this.convSeq;
     }
 
-    public final long getSentAtMs_s_VKNKU() {
+    public final long getSentAtMs() {
         return this.sentAtMs;
     }
 
@@ -121,15 +121,15 @@ public final class MessageUi {
         return this.failure;
     }
 
-    public final UIntValue getDeliveredCount_0hXNFcg() {
+    public final UIntValue getDeliveredCount() {
         return this.deliveredCount;
     }
 
-    public final UIntValue getReadCount_0hXNFcg() {
+    public final UIntValue getReadCount() {
         return this.readCount;
     }
 
-    public final UIntValue getRecipientCount_0hXNFcg() {
+    public final UIntValue getRecipientCount() {
         return this.recipientCount;
     }
 

@@ -54,11 +54,11 @@ public final class MissedUi {
         return this.transmissionId;
     }
 
-    public final long getTalkgroupId_s_VKNKU() {
+    public final long getTalkgroupId() {
         return this.talkgroupId;
     }
 
-    public final long getUserId_s_VKNKU() {
+    public final long getUserId() {
         return this.userId;
     }
 
@@ -66,11 +66,11 @@ public final class MissedUi {
         return this.alias;
     }
 
-    public final long getStartedAtMs_s_VKNKU() {
+    public final long getStartedAtMs() {
         return this.startedAtMs;
     }
 
-    public final long getDurationMs_s_VKNKU() {
+    public final long getDurationMs() {
         return this.durationMs;
     }
 

@@ -17,7 +17,7 @@ public final class NrChannelUi {
         this.label = label;
     }
 
-    public final short getBand_Mh2AYeg() {
+    public final short getBand() {
         return this.band;
     }
 

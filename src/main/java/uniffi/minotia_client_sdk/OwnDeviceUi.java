@@ -75,11 +75,11 @@ public final class OwnDeviceUi {
         return this.online;
     }
 
-    public final ULongValue getLastSeenMs_6VbMDqA() {
+    public final ULongValue getLastSeenMs() {
         return this.lastSeenMs;
     }
 
-    public final ByteValue getBatteryPct_7PGSa80() {
+    public final ByteValue getBatteryPct() {
         return this.batteryPct;
     }
 
@@ -99,11 +99,11 @@ public final class OwnDeviceUi {
         return this.lon;
     }
 
-    public final UIntValue getAccuracyM_0hXNFcg() {
+    public final UIntValue getAccuracyM() {
         return this.accuracyM;
     }
 
-    public final ULongValue getFixAtMs_6VbMDqA() {
+    public final ULongValue getFixAtMs() {
         return this.fixAtMs;
     }
 

@@ -39,7 +39,7 @@ public final class PhoneUi {
         return this.model;
     }
 
-    public final ULongValue getLastSeenMs_6VbMDqA() {
+    public final ULongValue getLastSeenMs() {
         return this.lastSeenMs;
     }
 

@@ -24,7 +24,7 @@ public final class PresenceUi {
         this.atMs = atMs;
     }
 
-    public final long getQueryId_s_VKNKU() {
+    public final long getQueryId() {
         return this.queryId;
     }
 
@@ -32,7 +32,7 @@ public final class PresenceUi {
         return this.online;
     }
 
-    public final long getAtMs_s_VKNKU() {
+    public final long getAtMs() {
         return this.atMs;
     }
 

@@ -108,7 +108,7 @@ public final class PrivateCallUi {
         return this.cause;
     }
 
-    public final ULongValue getCauseCode_6VbMDqA() {
+    public final ULongValue getCauseCode() {
         return this.causeCode;
     }
 

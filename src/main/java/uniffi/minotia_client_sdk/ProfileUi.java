@@ -38,7 +38,7 @@ public final class ProfileUi {
         return this.agencyName;
     }
 
-    public final UIntValue getAgencyNumber_0hXNFcg() {
+    public final UIntValue getAgencyNumber() {
         return this.agencyNumber;
     }
 
@@ -46,7 +46,7 @@ public final class ProfileUi {
         return this.callsign;
     }
 
-    public final UIntValue getUnitNumber_0hXNFcg() {
+    public final UIntValue getUnitNumber() {
         return this.unitNumber;
     }
 

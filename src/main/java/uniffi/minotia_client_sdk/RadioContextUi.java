@@ -81,7 +81,7 @@ public final class RadioContextUi {
         return this.mccMnc;
     }
 
-    public final ULongValue getCellIdHash_6VbMDqA() {
+    public final ULongValue getCellIdHash() {
         return this.cellIdHash;
     }
 
@@ -101,11 +101,11 @@ public final class RadioContextUi {
         return this.rssiDbm;
     }
 
-    public final ByteValue getLevel_7PGSa80() {
+    public final ByteValue getLevel() {
         return this.level;
     }
 
-    public final ByteValue getBatteryPct_7PGSa80() {
+    public final ByteValue getBatteryPct() {
         return this.batteryPct;
     }
 

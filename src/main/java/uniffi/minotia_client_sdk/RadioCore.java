@@ -138,7 +138,7 @@ public final class RadioCore implements AutoCloseable {
     /**
      * The selected talkgroup; 0 means none.
      */
-    public final void setTalkgroup_VKZWuLQ(long talkgroupId) {
+    public final void setTalkgroup(long talkgroupId) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_talkgroup(this.handle, FfiConverterULong.INSTANCE.lower(new ULongValue(talkgroupId)), status);
         UniffiRustCallStatus.check(status);
@@ -153,7 +153,7 @@ public final class RadioCore implements AutoCloseable {
     /**
      * Seconds a scanned talkgroup stays the talk target after it was heard.
      */
-    public final void setScanHold_WZ4Q5Ns(int holdS) {
+    public final void setScanHold(int holdS) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_scan_hold(this.handle, FfiConverterUInt.INSTANCE.lower(new UIntValue(holdS)), status);
         UniffiRustCallStatus.check(status);
@@ -162,7 +162,7 @@ public final class RadioCore implements AutoCloseable {
     /**
      * Scan on or off, its members, the priority talkgroup (0 = none) and where talkback goes.
      */
-    public final void setScan_HFZJxNs(boolean on, List<ULongValue> members, long priorityId, ScanTalkback talkback) {
+    public final void setScan(boolean on, List<ULongValue> members, long priorityId, ScanTalkback talkback) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_scan(this.handle, FfiConverterBoolean.INSTANCE.lower(on), FfiConverterSequenceULong.INSTANCE.lower(members), FfiConverterULong.INSTANCE.lower(new ULongValue(priorityId)), FfiConverterTypeScanTalkback.INSTANCE.lower(talkback), status);
         UniffiRustCallStatus.check(status);
@@ -171,7 +171,7 @@ public final class RadioCore implements AutoCloseable {
     /**
      * How often the service should wake the core; 0 means never.
      */
-    public final long keepaliveIntervalMs_s_VKNKU() {
+    public final long keepaliveIntervalMs() {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         long result = UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_keepalive_interval_ms(this.handle, status);
         UniffiRustCallStatus.check(status);
@@ -181,7 +181,7 @@ public final class RadioCore implements AutoCloseable {
     /**
      * The outcome of a device command.
      */
-    public final void commandResult_twO9MuI(long commandId, long result, String detail) {
+    public final void commandResult(long commandId, long result, String detail) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_command_result(this.handle, FfiConverterULong.INSTANCE.lower(new ULongValue(commandId)), FfiConverterULong.INSTANCE.lower(new ULongValue(result)), FfiConverterString.INSTANCE.lower(detail), status);
         UniffiRustCallStatus.check(status);
@@ -190,7 +190,7 @@ public final class RadioCore implements AutoCloseable {
     /**
      * Storage free and total in MiB, and the storage state.
      */
-    public final void setStorage_twO9MuI(long freeMb, long totalMb, String state) {
+    public final void setStorage(long freeMb, long totalMb, String state) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiocore_set_storage(this.handle, FfiConverterULong.INSTANCE.lower(new ULongValue(freeMb)), FfiConverterULong.INSTANCE.lower(new ULongValue(totalMb)), FfiConverterString.INSTANCE.lower(state), status);
         UniffiRustCallStatus.check(status);

@@ -30,7 +30,7 @@ public interface RadioListener {
 
     void onLink(LinkState linkState);
 
-    void onLocationWanted_VKZWuLQ(long value);
+    void onLocationWanted(long value);
 
     void onMissed(List<MissedUi> list);
 

@@ -96,7 +96,7 @@ public final class RadioListenerImpl implements RadioListener, AutoCloseable {
     }
 
     @Override
-    public void onLocationWanted_VKZWuLQ(long value) {
+    public void onLocationWanted(long value) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.uniffi_minotia_client_sdk_fn_method_radiolistener_on_location_wanted(this.handle, value, status);
         UniffiRustCallStatus.check(status);

@@ -101,11 +101,11 @@ public final class RadioSettings {
         return this.serverCertSha256;
     }
 
-    public final long getTenantId_s_VKNKU() {
+    public final long getTenantId() {
         return this.tenantId;
     }
 
-    public final long getUeId_s_VKNKU() {
+    public final long getUeId() {
         return this.ueId;
     }
 
@@ -117,7 +117,7 @@ public final class RadioSettings {
         return this.pin;
     }
 
-    public final long getTalkgroupId_s_VKNKU() {
+    public final long getTalkgroupId() {
         return this.talkgroupId;
     }
 
@@ -141,7 +141,7 @@ public final class RadioSettings {
         return this.enrollToken;
     }
 
-    public final ULongValue getAppVersionCode_6VbMDqA() {
+    public final ULongValue getAppVersionCode() {
         return this.appVersionCode;
     }
 

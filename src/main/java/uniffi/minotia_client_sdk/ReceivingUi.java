@@ -21,11 +21,11 @@ public final class ReceivingUi {
         this.bridged = bridged;
     }
 
-    public final int getReceiving_pVg5ArA() {
+    public final int getReceiving() {
         return this.receiving;
     }
 
-    public final int getWaking_pVg5ArA() {
+    public final int getWaking() {
         return this.waking;
     }
 

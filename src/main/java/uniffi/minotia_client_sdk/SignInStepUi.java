@@ -34,7 +34,7 @@ public abstract class SignInStepUi {
             return this.phones;
         }
 
-        public final UIntValue getPhoneLimit_0hXNFcg() {
+        public final UIntValue getPhoneLimit() {
             return this.phoneLimit;
         }
 
@@ -123,7 +123,7 @@ public abstract class SignInStepUi {
             return this.phones;
         }
 
-        public final UIntValue getPhoneLimit_0hXNFcg() {
+        public final UIntValue getPhoneLimit() {
             return this.phoneLimit;
         }
 

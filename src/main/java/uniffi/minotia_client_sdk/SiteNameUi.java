@@ -17,7 +17,7 @@ public final class SiteNameUi {
         this.name = name;
     }
 
-    public final long getSiteId_s_VKNKU() {
+    public final long getSiteId() {
         return this.siteId;
     }
 

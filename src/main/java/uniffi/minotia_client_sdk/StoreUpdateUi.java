@@ -31,7 +31,7 @@ public final class StoreUpdateUi {
         return this.versionName;
     }
 
-    public final long getVersionCode_s_VKNKU() {
+    public final long getVersionCode() {
         return this.versionCode;
     }
 

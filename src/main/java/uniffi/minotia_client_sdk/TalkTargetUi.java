@@ -27,7 +27,7 @@ public final class TalkTargetUi {
         this.holdEndsAtMs = holdEndsAtMs;
     }
 
-    public final long getTalkgroupId_s_VKNKU() {
+    public final long getTalkgroupId() {
         return this.talkgroupId;
     }
 
@@ -35,11 +35,11 @@ public final class TalkTargetUi {
         return this.reason;
     }
 
-    public final long getSettingTalkgroupId_s_VKNKU() {
+    public final long getSettingTalkgroupId() {
         return this.settingTalkgroupId;
     }
 
-    public final ULongValue getHoldEndsAtMs_6VbMDqA() {
+    public final ULongValue getHoldEndsAtMs() {
         return this.holdEndsAtMs;
     }
 

@@ -27,7 +27,7 @@ public final class TranscriptUi {
         this.cause = cause;
     }
 
-    public final long getRequestId_s_VKNKU() {
+    public final long getRequestId() {
         return this.requestId;
     }
 

@@ -32,11 +32,11 @@ public final class UnitFixUi {
         return this.lon;
     }
 
-    public final int getAccuracyM_pVg5ArA() {
+    public final int getAccuracyM() {
         return this.accuracyM;
     }
 
-    public final long getFixAtMs_s_VKNKU() {
+    public final long getFixAtMs() {
         return this.fixAtMs;
     }
 

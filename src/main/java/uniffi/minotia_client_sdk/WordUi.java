@@ -24,19 +24,19 @@ public final class WordUi {
         this.charEnd = charEnd;
     }
 
-    public final int getStartMs_pVg5ArA() {
+    public final int getStartMs() {
         return this.startMs;
     }
 
-    public final int getEndMs_pVg5ArA() {
+    public final int getEndMs() {
         return this.endMs;
     }
 
-    public final int getCharStart_pVg5ArA() {
+    public final int getCharStart() {
         return this.charStart;
     }
 
-    public final int getCharEnd_pVg5ArA() {
+    public final int getCharEnd() {
         return this.charEnd;
     }
 

@@ -344,7 +344,7 @@ public class EmergencyAndCallsTest {
         server("idle");
         assertEquals(1, RadioState.history.size());
         HistoryEntryUi entry = (HistoryEntryUi) RadioState.history.get(0);
-        assertEquals(7L, entry.getTalkgroupId_s_VKNKU());
+        assertEquals(7L, entry.getTalkgroupId());
         assertTrue(Diagnostics.replay(entry.getId()));
         assertFalse(Diagnostics.replay("none"));
         Diagnostics.stopReplay();

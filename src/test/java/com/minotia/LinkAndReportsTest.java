@@ -313,7 +313,7 @@ public class LinkAndReportsTest {
         assertEquals(Integer.valueOf(13), context.getBand());
         assertEquals(Integer.valueOf(5230), context.getEarfcn());
         assertEquals("310260", context.getMccMnc());
-        assertNotNull(context.getCellIdHash_6VbMDqA());
+        assertNotNull(context.getCellIdHash());
     }
 
     @Test
@@ -326,7 +326,7 @@ public class LinkAndReportsTest {
         assertNotNull(alarm);
         assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.getType());
         assertTrue(alarm.isAllowWhileIdle());
-        long interval = ((RadioCore) service.session.core).keepaliveIntervalMs_s_VKNKU();
+        long interval = ((RadioCore) service.session.core).keepaliveIntervalMs();
         assertEquals(SystemClock.elapsedRealtime() + interval, alarm.getTriggerAtMs());
         ShadowLooper.idleMainLooper(interval, TimeUnit.MILLISECONDS);
         alarms.fireAlarm(alarm);

@@ -117,7 +117,7 @@ public class TalkgroupsAndButtonsTest {
         assertEquals(30, active());
         assertEquals("30", app.getSharedPreferences("radio", 0).getString("active_talkgroup", null));
         // The core talks on what was chosen.
-        assertEquals(30, RadioState.talkTarget.getTalkgroupId_s_VKNKU());
+        assertEquals(30, RadioState.talkTarget.getTalkgroupId());
         broadcast("com.android.knob.add");
         broadcast("com.android.knob.add");
         assertEquals(20, active());
@@ -132,7 +132,7 @@ public class TalkgroupsAndButtonsTest {
         start();
         server("channels 10=Alpha 20=Bravo 30=Charlie");
         assertEquals(20, active());
-        assertEquals(20, RadioState.talkTarget.getTalkgroupId_s_VKNKU());
+        assertEquals(20, RadioState.talkTarget.getTalkgroupId());
         // A stored id the new list lacks gives the first entry.
         server("channels 30=Charlie 40=Delta");
         assertEquals(30, active());
@@ -153,7 +153,7 @@ public class TalkgroupsAndButtonsTest {
         // 99 is not in the list; the core now talks back on the priority talkgroup.
         assertTrue(logged("scan on, 2 members, talk on PRIORITY1, priority 30"));
         assertEquals(TalkReason.PRIORITY, RadioState.talkTarget.getReason());
-        assertEquals(30, RadioState.talkTarget.getTalkgroupId_s_VKNKU());
+        assertEquals(30, RadioState.talkTarget.getTalkgroupId());
         broadcast("com.android.extKey.one.shortpress");
         assertFalse(RadioState.scanOn);
         assertEquals(TalkReason.SELECTED, RadioState.talkTarget.getReason());
@@ -259,7 +259,7 @@ public class TalkgroupsAndButtonsTest {
         assertSame(entry, RadioState.playingEntry);
         assertTrue(playout.isPlaying());
         // The core's replay lasts the entry's duration; the playout stops once it is over.
-        ShadowLooper.idleMainLooper(Integer.toUnsignedLong(entry.getDurationMs_pVg5ArA()) - 1L, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(Integer.toUnsignedLong(entry.getDurationMs()) - 1L, TimeUnit.MILLISECONDS);
         ServiceSteps.settle(service);
         assertSame(entry, RadioState.playingEntry);
         ShadowLooper.idleMainLooper(1L, TimeUnit.MILLISECONDS);

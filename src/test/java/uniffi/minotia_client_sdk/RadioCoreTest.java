@@ -85,7 +85,7 @@ public class RadioCoreTest {
             record("onLink", state, null);
         }
 
-        public void onLocationWanted_VKZWuLQ(long value) {
+        public void onLocationWanted(long value) {
             record("onLocationWanted", value, null);
         }
 
@@ -143,7 +143,7 @@ public class RadioCoreTest {
         }
         HomesUi homes = this.core.homes();
         assertTrue(homes.getHome0Up());
-        assertEquals(1L, homes.getActiveSiteId_s_VKNKU());
+        assertEquals(1L, homes.getActiveSiteId());
         assertTrue(homes.getSiteNames().isEmpty());
     }
 

@@ -102,7 +102,7 @@ public class SdkBindingRoundTripTest {
         public void onDeviceCommand(DeviceCommandUi deviceCommandUi) { events.add(deviceCommandUi); }
         public void onFloor(FloorUi floorUi) { events.add(floorUi); }
         public void onLink(LinkState linkState) { events.add(linkState); }
-        public void onLocationWanted_VKZWuLQ(long value) { events.add(value); }
+        public void onLocationWanted(long value) { events.add(value); }
         public void onMissed(List<MissedUi> list) { events.add(list); }
         public void onSatMode(SatModeUi satModeUi, SatReason satReason) { events.add(satModeUi); }
         public void onStoreUpdate(StoreUpdateUi storeUpdateUi) { events.add(storeUpdateUi); }
