@@ -7,23 +7,23 @@ import java.nio.ByteBuffer;
  * use the big-endian layout inside a RustBuffer; lift and lower convert the value passed
  * directly.
  */
-public interface FfiConverter<KotlinType, FfiType> {
+public interface FfiConverter<JavaType, FfiType> {
 
-    KotlinType lift(FfiType value);
+    JavaType lift(FfiType value);
 
-    FfiType lower(KotlinType value);
+    FfiType lower(JavaType value);
 
-    KotlinType read(ByteBuffer buf);
+    JavaType read(ByteBuffer buf);
 
-    long allocationSize_I7RO_PI(KotlinType value);
+    long allocationSize_I7RO_PI(JavaType value);
 
-    void write(KotlinType value, ByteBuffer buf);
+    void write(JavaType value, ByteBuffer buf);
 
     /**
      * Allocates allocationSize_I7RO_PI(value) bytes, writes the value, sets len to the bytes
      * written and hands the buffer over. A failed write frees the buffer.
      */
-    default RustBuffer.ByValue lowerIntoRustBuffer(KotlinType value) {
+    default RustBuffer.ByValue lowerIntoRustBuffer(JavaType value) {
         RustBuffer.ByValue rbuf = RustBuffer.alloc(allocationSize_I7RO_PI(value));
         try {
             ByteBuffer bbuf = rbuf.asWriteBuffer();
@@ -40,10 +40,10 @@ public interface FfiConverter<KotlinType, FfiType> {
      * Reads one value from the buffer, refuses a buffer with bytes left over, and frees the buffer
      * either way.
      */
-    default KotlinType liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+    default JavaType liftFromRustBuffer(RustBuffer.ByValue rbuf) {
         ByteBuffer bbuf = rbuf.asByteBuffer();
         try {
-            KotlinType item = read(bbuf);
+            JavaType item = read(bbuf);
             if (bbuf.hasRemaining()) {
                 throw new IllegalStateException("junk remaining in buffer after lifting, something is very wrong!!");
             }

@@ -18,31 +18,31 @@ public final class FfiConverterOptionalSequenceULong implements FfiConverterRust
    public static final FfiConverterOptionalSequenceULong INSTANCE = new FfiConverterOptionalSequenceULong();
 
    @Override
-   public RustBuffer.ByValue lowerIntoRustBuffer(List<ULongValue> cellIds) {
-      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(cellIds);
+   public RustBuffer.ByValue lowerIntoRustBuffer(List<ULongValue> values) {
+      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(values);
    }
 
    @Override
    public List<ULongValue> lift(RustBuffer.ByValue byValue) {
-      return (List<ULongValue>)FfiConverterRustBuffer.super.lift(byValue);
+      return FfiConverterRustBuffer.super.lift(byValue);
    }
 
    @Override
    @NotNull
-   public RustBuffer.ByValue lower(@Nullable List<ULongValue> cellIds) {
-      return FfiConverterRustBuffer.super.lower(cellIds);
+   public RustBuffer.ByValue lower(@Nullable List<ULongValue> values) {
+      return FfiConverterRustBuffer.super.lower(values);
    }
 
    @Override
-   public long allocationSize_I7RO_PI(@Nullable List<ULongValue> cellIds) {
+   public long allocationSize_I7RO_PI(@Nullable List<ULongValue> values) {
       // Null costs exactly one byte. An empty list is not null, so it still costs 1 plus the
       // sequence size.
-      return cellIds == null ? 1L : FfiConverterSequenceULong.INSTANCE.allocationSize_I7RO_PI(cellIds) + 1L;
+      return values == null ? 1L : FfiConverterSequenceULong.INSTANCE.allocationSize_I7RO_PI(values) + 1L;
    }
 
    @Override
    public List<ULongValue> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-      return (List<ULongValue>)FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
+      return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
    }
 
    @Override
@@ -54,12 +54,12 @@ public final class FfiConverterOptionalSequenceULong implements FfiConverterRust
    }
 
    @Override
-   public void write(@Nullable List<ULongValue> cellIds, @NotNull ByteBuffer buf) {
-      if (cellIds == null) {
+   public void write(@Nullable List<ULongValue> values, @NotNull ByteBuffer buf) {
+      if (values == null) {
          buf.put((byte) 0);
       } else {
          buf.put((byte) 1);
-         FfiConverterSequenceULong.INSTANCE.write(cellIds, buf);
+         FfiConverterSequenceULong.INSTANCE.write(values, buf);
       }
    }
 

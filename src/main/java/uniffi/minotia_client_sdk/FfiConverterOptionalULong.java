@@ -16,33 +16,33 @@ public final class FfiConverterOptionalULong implements FfiConverterRustBuffer<U
     }
 
     @Override
-    public long allocationSize_I7RO_PI(ULongValue cellId) {
+    public long allocationSize_I7RO_PI(ULongValue value) {
         long size;
-        if (cellId == null) {
+        if (value == null) {
             size = 1;
         } else {
-            size = 1 + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(cellId.value);
+            size = 1 + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.value);
         }
         return size;
     }
 
     @Override
-    public void write(ULongValue cellId, ByteBuffer buf) {
-        if (cellId == null) {
+    public void write(ULongValue value, ByteBuffer buf) {
+        if (value == null) {
             buf.put((byte) 0);
             return;
         }
         buf.put((byte) 1);
-        FfiConverterULong.INSTANCE.write_4PLdz1A(cellId.value, buf);
+        FfiConverterULong.INSTANCE.write_4PLdz1A(value.value, buf);
     }
 
     @Override
     public ULongValue read(ByteBuffer buf) {
-        ULongValue cellId = null;
+        ULongValue value = null;
         // Any nonzero tag means present, and the decoded value is wrapped in a new ULongValue.
         if (buf.get() != 0) {
-            cellId = new ULongValue(FfiConverterULong.INSTANCE.read_I7RO_PI(buf));
+            value = new ULongValue(FfiConverterULong.INSTANCE.read_I7RO_PI(buf));
         }
-        return cellId;
+        return value;
     }
 }

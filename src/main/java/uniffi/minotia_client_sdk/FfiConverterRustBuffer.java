@@ -3,15 +3,15 @@ package uniffi.minotia_client_sdk;
 /**
  * A converter whose values cross the boundary inside a RustBuffer.
  */
-public interface FfiConverterRustBuffer<KotlinType> extends FfiConverter<KotlinType, RustBuffer.ByValue> {
+public interface FfiConverterRustBuffer<JavaType> extends FfiConverter<JavaType, RustBuffer.ByValue> {
 
     @Override
-    default KotlinType lift(RustBuffer.ByValue value) {
+    default JavaType lift(RustBuffer.ByValue value) {
         return liftFromRustBuffer(value);
     }
 
     @Override
-    default RustBuffer.ByValue lower(KotlinType value) {
+    default RustBuffer.ByValue lower(JavaType value) {
         return lowerIntoRustBuffer(value);
     }
 }

@@ -12,7 +12,7 @@ public final class FfiConverterTypeAgencyUnitsListener implements FfiConverter<A
 
     private FfiConverterTypeAgencyUnitsListener() {}
 
-    public final UniffiHandleMap<AgencyUnitsListener> getHandleMap$app() {
+    public final UniffiHandleMap<AgencyUnitsListener> getHandleMap() {
         return handleMap;
     }
 

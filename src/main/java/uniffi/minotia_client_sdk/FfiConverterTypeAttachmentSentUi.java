@@ -33,7 +33,7 @@ public final class FfiConverterTypeAttachmentSentUi implements FfiConverterRustB
         // here, or the buffer will be too small.
         long sizeForMessageId = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getMessageId());
         long sizeForAttachmentId = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAttachmentId());
-        return 0 + sizeForMessageId + sizeForAttachmentId;
+        return sizeForMessageId + sizeForAttachmentId;
     }
 
     @Override
@@ -42,10 +42,10 @@ public final class FfiConverterTypeAttachmentSentUi implements FfiConverterRustB
     }
 
     @Override
-    public AttachmentSentUi read(final ByteBuffer u8) {
+    public AttachmentSentUi read(final ByteBuffer buf) {
         return new AttachmentSentUi(
-                FfiConverterString.INSTANCE.read(u8),
-                FfiConverterString.INSTANCE.read(u8));
+                FfiConverterString.INSTANCE.read(buf),
+                FfiConverterString.INSTANCE.read(buf));
     }
 
     @Override

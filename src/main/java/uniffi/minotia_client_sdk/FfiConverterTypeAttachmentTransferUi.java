@@ -40,7 +40,7 @@ public final class FfiConverterTypeAttachmentTransferUi implements FfiConverterR
         long sizeForFailure = FfiConverterOptionalTypeMessageFailureUi.INSTANCE.allocationSize_I7RO_PI(value.getFailure());
         // There is one term for each field that write emits. If a term is missing, the encoded
         // record will not fit the buffer.
-        return 0 + sizeForAttachmentId + sizeForMessageId + sizeForUpload + sizeForPart + sizeForState + sizeForDoneBytes + sizeForTotalBytes + sizeForDeferredByLink + sizeForFailure;
+        return sizeForAttachmentId + sizeForMessageId + sizeForUpload + sizeForPart + sizeForState + sizeForDoneBytes + sizeForTotalBytes + sizeForDeferredByLink + sizeForFailure;
     }
 
     @Override
@@ -49,20 +49,20 @@ public final class FfiConverterTypeAttachmentTransferUi implements FfiConverterR
     }
 
     @Override
-    public AttachmentTransferUi read(final ByteBuffer u8) {
+    public AttachmentTransferUi read(final ByteBuffer buf) {
         // Arguments are read positionally, in exactly the order write emits them. The two leading
         // strings have the same type, and so do the two booleans, so a reordering would swap
         // values instead of failing.
         return new AttachmentTransferUi(
-                FfiConverterString.INSTANCE.read(u8),
-                FfiConverterString.INSTANCE.read(u8),
-                FfiConverterBoolean.INSTANCE.read(u8),
-                FfiConverterTypeAttachmentPartUi.INSTANCE.read(u8),
-                FfiConverterTypeTransferStateUi.INSTANCE.read(u8),
-                FfiConverterULong.INSTANCE.read_I7RO_PI(u8),
-                FfiConverterOptionalULong.INSTANCE.read(u8),
-                FfiConverterBoolean.INSTANCE.read(u8),
-                FfiConverterOptionalTypeMessageFailureUi.INSTANCE.read(u8),
+                FfiConverterString.INSTANCE.read(buf),
+                FfiConverterString.INSTANCE.read(buf),
+                FfiConverterBoolean.INSTANCE.read(buf),
+                FfiConverterTypeAttachmentPartUi.INSTANCE.read(buf),
+                FfiConverterTypeTransferStateUi.INSTANCE.read(buf),
+                FfiConverterULong.INSTANCE.read_I7RO_PI(buf),
+                FfiConverterOptionalULong.INSTANCE.read(buf),
+                FfiConverterBoolean.INSTANCE.read(buf),
+                FfiConverterOptionalTypeMessageFailureUi.INSTANCE.read(buf),
                 null);
     }
 

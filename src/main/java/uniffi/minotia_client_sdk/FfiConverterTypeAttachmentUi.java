@@ -45,7 +45,7 @@ public final class FfiConverterTypeAttachmentUi implements FfiConverterRustBuffe
         // Each optional field contributes whatever its converter reports for an empty or present
         // value. The sum therefore changes with which of filename, duration, width, height,
         // thumbnail and transmission id are set.
-        return 0 + sizeForAttachmentId + sizeForPurpose + sizeForMime + sizeForSize + sizeForSha256 + sizeForFilename + sizeForDurationMs + sizeForWidth + sizeForHeight + sizeForThumbnail + sizeForTransmissionId + sizeForFetchDeferred;
+        return sizeForAttachmentId + sizeForPurpose + sizeForMime + sizeForSize + sizeForSha256 + sizeForFilename + sizeForDurationMs + sizeForWidth + sizeForHeight + sizeForThumbnail + sizeForTransmissionId + sizeForFetchDeferred;
     }
 
     @Override
@@ -54,23 +54,23 @@ public final class FfiConverterTypeAttachmentUi implements FfiConverterRustBuffe
     }
 
     @Override
-    public AttachmentUi read(final ByteBuffer u8) {
+    public AttachmentUi read(final ByteBuffer buf) {
         // This order is positional and must mirror write. Duration, width and height are three
         // optional unsigned ints in a row. Moving any of them here or in write would not fail; it
         // would hand one dimension's value to another.
         return new AttachmentUi(
-                FfiConverterString.INSTANCE.read(u8),
-                FfiConverterTypeAttachmentPurposeUi.INSTANCE.read(u8),
-                FfiConverterString.INSTANCE.read(u8),
-                FfiConverterULong.INSTANCE.read_I7RO_PI(u8),
-                FfiConverterByteArray.INSTANCE.read(u8),
-                FfiConverterOptionalString.INSTANCE.read(u8),
-                FfiConverterOptionalUInt.INSTANCE.read(u8),
-                FfiConverterOptionalUInt.INSTANCE.read(u8),
-                FfiConverterOptionalUInt.INSTANCE.read(u8),
-                FfiConverterOptionalByteArray.INSTANCE.read(u8),
-                FfiConverterOptionalString.INSTANCE.read(u8),
-                FfiConverterBoolean.INSTANCE.read(u8),
+                FfiConverterString.INSTANCE.read(buf),
+                FfiConverterTypeAttachmentPurposeUi.INSTANCE.read(buf),
+                FfiConverterString.INSTANCE.read(buf),
+                FfiConverterULong.INSTANCE.read_I7RO_PI(buf),
+                FfiConverterByteArray.INSTANCE.read(buf),
+                FfiConverterOptionalString.INSTANCE.read(buf),
+                FfiConverterOptionalUInt.INSTANCE.read(buf),
+                FfiConverterOptionalUInt.INSTANCE.read(buf),
+                FfiConverterOptionalUInt.INSTANCE.read(buf),
+                FfiConverterOptionalByteArray.INSTANCE.read(buf),
+                FfiConverterOptionalString.INSTANCE.read(buf),
+                FfiConverterBoolean.INSTANCE.read(buf),
                 null);
     }
 

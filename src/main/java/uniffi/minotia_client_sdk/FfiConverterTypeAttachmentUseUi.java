@@ -40,11 +40,11 @@ public final class FfiConverterTypeAttachmentUseUi implements FfiConverterRustBu
     }
 
     @Override
-    public AttachmentUseUi read(final ByteBuffer u8) {
+    public AttachmentUseUi read(final ByteBuffer buf) {
         try {
             // Wire values are 1-based, so 1 maps to the first constant. Both 0 and any value above
             // the constant count fall out of range.
-            return AttachmentUseUi.values()[u8.getInt() - 1];
+            return AttachmentUseUi.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
             // An unknown value is reported and read returns null instead of throwing, so callers
             // may receive null.

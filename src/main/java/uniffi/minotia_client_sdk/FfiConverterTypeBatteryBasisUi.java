@@ -40,11 +40,11 @@ public final class FfiConverterTypeBatteryBasisUi implements FfiConverterRustBuf
     }
 
     @Override
-    public BatteryBasisUi read(final ByteBuffer u8) {
+    public BatteryBasisUi read(final ByteBuffer buf) {
         try {
             // The wire value 1 selects the first constant. A 0, a negative value, or one past the
             // last constant throws and is handled below.
-            return BatteryBasisUi.values()[u8.getInt() - 1];
+            return BatteryBasisUi.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
             // Out-of-range values are reported and turned into null, so read can return null.
             ErrorReporter.report("invalid enum value, something is very wrong!!", e);

@@ -35,7 +35,7 @@ public final class FfiConverterTypeBatteryEstimateUi implements FfiConverterRust
         long sizeForBasis = FfiConverterOptionalTypeBatteryBasisUi.INSTANCE.allocationSize_I7RO_PI(value.getBasis());
         // Three of the four terms belong to optional fields, so the total depends on which of them
         // are present. Status always contributes the 4 bytes of its enum.
-        return 0 + sizeForStatus + sizeForEmptyAtMs + sizeForRatePctPerHour + sizeForBasis;
+        return sizeForStatus + sizeForEmptyAtMs + sizeForRatePctPerHour + sizeForBasis;
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class FfiConverterTypeBatteryEstimateUi implements FfiConverterRust
     }
 
     @Override
-    public BatteryEstimateUi read(final ByteBuffer u8) {
+    public BatteryEstimateUi read(final ByteBuffer buf) {
         // Status goes through FfiConverterTypeBatteryStatusUi, which reports an unknown wire value
         // and yields null. An estimate can therefore be built with a null status.
         return new BatteryEstimateUi(
-                FfiConverterTypeBatteryStatusUi.INSTANCE.read(u8),
-                FfiConverterOptionalULong.INSTANCE.read(u8),
-                FfiConverterOptionalFloat.INSTANCE.read(u8),
-                FfiConverterOptionalTypeBatteryBasisUi.INSTANCE.read(u8),
+                FfiConverterTypeBatteryStatusUi.INSTANCE.read(buf),
+                FfiConverterOptionalULong.INSTANCE.read(buf),
+                FfiConverterOptionalFloat.INSTANCE.read(buf),
+                FfiConverterOptionalTypeBatteryBasisUi.INSTANCE.read(buf),
                 null);
     }
 

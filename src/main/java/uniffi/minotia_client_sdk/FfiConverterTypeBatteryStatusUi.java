@@ -40,11 +40,11 @@ public final class FfiConverterTypeBatteryStatusUi implements FfiConverterRustBu
     }
 
     @Override
-    public BatteryStatusUi read(final ByteBuffer u8) {
+    public BatteryStatusUi read(final ByteBuffer buf) {
         try {
             // Wire values start at 1, so 1 is the first constant. A 0 or anything past the
             // constant count indexes out of range.
-            return BatteryStatusUi.values()[u8.getInt() - 1];
+            return BatteryStatusUi.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
             // An invalid value is reported, and read then returns null rather than throwing.
             ErrorReporter.report("invalid enum value, something is very wrong!!", e);

@@ -18,7 +18,7 @@ public final class FfiConverterTypeCallListener implements FfiConverter {
     private FfiConverterTypeCallListener() {
     }
 
-    public final UniffiHandleMap<CallListener> getHandleMap$app() {
+    public final UniffiHandleMap<CallListener> getHandleMap() {
         return handleMap;
     }
 

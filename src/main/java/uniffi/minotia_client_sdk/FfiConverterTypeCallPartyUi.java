@@ -23,7 +23,7 @@ public final class FfiConverterTypeCallPartyUi implements FfiConverterRustBuffer
 
     @Override
     public long allocationSize_I7RO_PI(@NotNull CallPartyUi value) {
-        long j = (long) 0;
+        long j = 0L;
         // The size is the sum of each field's encoded size, so the order of the terms does not
         // matter.
         return (FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitAgency()) + (FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getUnitNumber()) + (FfiConverterOptionalTypeAlias.INSTANCE.allocationSize_I7RO_PI(value.getName()) + (FfiConverterTypePartyKindUi.INSTANCE.allocationSize_I7RO_PI(value.getKind()) + (FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId()) + j)))));

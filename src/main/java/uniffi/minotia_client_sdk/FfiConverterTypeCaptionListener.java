@@ -19,7 +19,7 @@ public final class FfiConverterTypeCaptionListener implements FfiConverter<Capti
     }
 
     @NotNull
-    public final UniffiHandleMap<CaptionListener> getHandleMap$app() {
+    public final UniffiHandleMap<CaptionListener> getHandleMap() {
         return handleMap;
     }
 

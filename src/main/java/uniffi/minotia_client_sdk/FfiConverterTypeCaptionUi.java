@@ -23,7 +23,7 @@ public final class FfiConverterTypeCaptionUi implements FfiConverterRustBuffer<C
 
     @Override
     public long allocationSize_I7RO_PI(@NotNull CaptionUi value) {
-        long j = (long) 0;
+        long j = 0L;
         // The size is the sum of the three field sizes: two strings and one boolean.
         return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getFinal()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getText()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTransmissionId()) + j;
     }

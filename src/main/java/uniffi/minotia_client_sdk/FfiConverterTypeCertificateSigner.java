@@ -19,7 +19,7 @@ public final class FfiConverterTypeCertificateSigner implements FfiConverter<Cer
     }
 
     @NotNull
-    public final UniffiHandleMap<CertificateSigner> getHandleMap$app() {
+    public final UniffiHandleMap<CertificateSigner> getHandleMap() {
         return handleMap;
     }
 

@@ -23,7 +23,7 @@ public final class FfiConverterTypeChannelListUi implements FfiConverterRustBuff
 
     @Override
     public long allocationSize_I7RO_PI(@NotNull ChannelListUi value) {
-        long j = (long) 0;
+        long j = 0L;
         // The size is the sum of the four field sizes, so the order of the terms does not matter.
         return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMyPicture()) + FfiConverterOptionalUInt.INSTANCE.allocationSize_I7RO_PI(value.getAgencyNumber()) + FfiConverterSequenceTypeEmergencyChannelUi.INSTANCE.allocationSize_I7RO_PI(value.getEmergency()) + FfiConverterSequenceTypeChannelUi.INSTANCE.allocationSize_I7RO_PI(value.getChannels()) + j;
     }

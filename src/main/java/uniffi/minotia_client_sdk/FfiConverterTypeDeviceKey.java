@@ -14,7 +14,7 @@ public final class FfiConverterTypeDeviceKey implements FfiConverter {
    private FfiConverterTypeDeviceKey() {
    }
 
-   public final UniffiHandleMap<DeviceKey> getHandleMap$app() {
+   public final UniffiHandleMap<DeviceKey> getHandleMap() {
       return handleMap;
    }
 

@@ -56,7 +56,7 @@ public final class FfiConverterTypeDutyListener implements FfiConverter<DutyList
     buf.putLong(lower(value));
   }
 
-  public final UniffiHandleMap<DutyListener> getHandleMap$app() {
+  public final UniffiHandleMap<DutyListener> getHandleMap() {
     return handleMap;
   }
 

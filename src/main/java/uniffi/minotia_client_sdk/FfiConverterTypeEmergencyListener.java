@@ -23,7 +23,7 @@ public final class FfiConverterTypeEmergencyListener implements FfiConverter<Eme
     }
 
     @NotNull
-    public final UniffiHandleMap<EmergencyListener> getHandleMap$app() {
+    public final UniffiHandleMap<EmergencyListener> getHandleMap() {
         return handleMap;
     }
 

@@ -10,7 +10,7 @@ public final class FfiConverterTypeHistoryListener implements FfiConverter<Histo
   private FfiConverterTypeHistoryListener() {
   }
 
-  public final UniffiHandleMap<HistoryListener> getHandleMap$app() {
+  public final UniffiHandleMap<HistoryListener> getHandleMap() {
     return handleMap;
   }
 

@@ -72,12 +72,12 @@ public final class FfiConverterTypeMessageTargetUi implements FfiConverterRustBu
             return ffiConverterString.allocationSize_I7RO_PI(((MessageTargetUi.Conversation) messageTargetUi).getConversationId()) + 4;
         }
         if (messageTargetUi instanceof MessageTargetUi.User) {
-            FfiConverterString ffiConverterString2 = FfiConverterString.INSTANCE;
-            return ffiConverterString2.allocationSize_I7RO_PI(((MessageTargetUi.User) messageTargetUi).getUserId()) + 4;
+            FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
+            return ffiConverterString.allocationSize_I7RO_PI(((MessageTargetUi.User) messageTargetUi).getUserId()) + 4;
         }
         if (messageTargetUi instanceof MessageTargetUi.Alias) {
-            FfiConverterString ffiConverterString3 = FfiConverterString.INSTANCE;
-            return ffiConverterString3.allocationSize_I7RO_PI(((MessageTargetUi.Alias) messageTargetUi).getAliasId()) + 4;
+            FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
+            return ffiConverterString.allocationSize_I7RO_PI(((MessageTargetUi.Alias) messageTargetUi).getAliasId()) + 4;
         }
         if (messageTargetUi instanceof MessageTargetUi.Talkgroup) {
             FfiConverterULong ffiConverterULong = FfiConverterULong.INSTANCE;
@@ -85,8 +85,8 @@ public final class FfiConverterTypeMessageTargetUi implements FfiConverterRustBu
             return ffiConverterULong.allocationSize_PUiSbYQ(((MessageTargetUi.Talkgroup) messageTargetUi).getTalkgroupId()) + 4;
         }
         if (messageTargetUi instanceof MessageTargetUi.Incident) {
-            FfiConverterString ffiConverterString4 = FfiConverterString.INSTANCE;
-            return ffiConverterString4.allocationSize_I7RO_PI(((MessageTargetUi.Incident) messageTargetUi).getIncidentId()) + 4;
+            FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
+            return ffiConverterString.allocationSize_I7RO_PI(((MessageTargetUi.Incident) messageTargetUi).getIncidentId()) + 4;
         }
         // A null target fails every instanceof check and ends here. So does any new variant added
         // without its own branch.
@@ -106,14 +106,14 @@ public final class FfiConverterTypeMessageTargetUi implements FfiConverterRustBu
         }
         if (messageTargetUi instanceof MessageTargetUi.User) {
             wbuf.putInt(2);
-            FfiConverterString ffiConverterString2 = FfiConverterString.INSTANCE;
-            ffiConverterString2.write(((MessageTargetUi.User) messageTargetUi).getUserId(), wbuf);
+            FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
+            ffiConverterString.write(((MessageTargetUi.User) messageTargetUi).getUserId(), wbuf);
             return;
         }
         if (messageTargetUi instanceof MessageTargetUi.Alias) {
             wbuf.putInt(3);
-            FfiConverterString ffiConverterString3 = FfiConverterString.INSTANCE;
-            ffiConverterString3.write(((MessageTargetUi.Alias) messageTargetUi).getAliasId(), wbuf);
+            FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
+            ffiConverterString.write(((MessageTargetUi.Alias) messageTargetUi).getAliasId(), wbuf);
             return;
         }
         if (messageTargetUi instanceof MessageTargetUi.Talkgroup) {
@@ -124,8 +124,8 @@ public final class FfiConverterTypeMessageTargetUi implements FfiConverterRustBu
         }
         if (messageTargetUi instanceof MessageTargetUi.Incident) {
             wbuf.putInt(5);
-            FfiConverterString ffiConverterString4 = FfiConverterString.INSTANCE;
-            ffiConverterString4.write(((MessageTargetUi.Incident) messageTargetUi).getIncidentId(), wbuf);
+            FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
+            ffiConverterString.write(((MessageTargetUi.Incident) messageTargetUi).getIncidentId(), wbuf);
             return;
         }
         // A null target, or a variant with no branch, writes nothing and reaches here.

@@ -13,7 +13,7 @@ public final class FfiConverterTypeMessagingListener implements FfiConverter<Mes
    private FfiConverterTypeMessagingListener() {
    }
 
-   public final UniffiHandleMap<MessagingListener> getHandleMap$app() {
+   public final UniffiHandleMap<MessagingListener> getHandleMap() {
       return handleMap;
    }
 

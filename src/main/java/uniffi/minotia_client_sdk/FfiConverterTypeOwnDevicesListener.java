@@ -43,7 +43,7 @@ public final class FfiConverterTypeOwnDevicesListener implements FfiConverter {
         return allocationSize_I7RO_PI((OwnDevicesListener) o);
     }
 
-    public final UniffiHandleMap<OwnDevicesListener> getHandleMap$app() {
+    public final UniffiHandleMap<OwnDevicesListener> getHandleMap() {
         return handleMap;
     }
 

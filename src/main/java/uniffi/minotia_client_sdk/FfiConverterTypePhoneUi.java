@@ -30,9 +30,9 @@ public final class FfiConverterTypePhoneUi implements FfiConverterRustBuffer<Pho
     @Override
     public long allocationSize_I7RO_PI(PhoneUi ui) {
         ui.getClass();
-        FfiConverterString string = FfiConverterString.INSTANCE;
-        long allocationSize_I7RO_PI = string.allocationSize_I7RO_PI(ui.getDeviceId());
-        long l = string.allocationSize_I7RO_PI(ui.getLabel()) + allocationSize_I7RO_PI;
+        FfiConverterString stringConverter = FfiConverterString.INSTANCE;
+        long allocationSize_I7RO_PI = stringConverter.allocationSize_I7RO_PI(ui.getDeviceId());
+        long l = stringConverter.allocationSize_I7RO_PI(ui.getLabel()) + allocationSize_I7RO_PI;
         long l1 = FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(ui.getModel()) + l;
         // The sum of the four field sizes must match what write emits.
         return FfiConverterOptionalULong.INSTANCE.allocationSize_I7RO_PI(ui.getLastSeenMs()) + l1;
@@ -46,10 +46,10 @@ public final class FfiConverterTypePhoneUi implements FfiConverterRustBuffer<Pho
     @Override
     public PhoneUi read(ByteBuffer buffer) {
         buffer.getClass();
-        FfiConverterString string;
+        FfiConverterString stringConverter;
         // deviceId is read before label. Both are plain strings, so a swapped order would decode
         // without error but exchange the values.
-        return new PhoneUi((string = FfiConverterString.INSTANCE).read(buffer), string.read(buffer),
+        return new PhoneUi((stringConverter = FfiConverterString.INSTANCE).read(buffer), stringConverter.read(buffer),
                 FfiConverterOptionalString.INSTANCE.read(buffer), FfiConverterOptionalULong.INSTANCE.read(buffer), null);
     }
 
@@ -57,9 +57,9 @@ public final class FfiConverterTypePhoneUi implements FfiConverterRustBuffer<Pho
     public void write(PhoneUi ui, ByteBuffer buffer) {
         ui.getClass();
         buffer.getClass();
-        FfiConverterString string = FfiConverterString.INSTANCE;
-        string.write(ui.getDeviceId(), buffer);
-        string.write(ui.getLabel(), buffer);
+        FfiConverterString stringConverter = FfiConverterString.INSTANCE;
+        stringConverter.write(ui.getDeviceId(), buffer);
+        stringConverter.write(ui.getLabel(), buffer);
         FfiConverterOptionalString.INSTANCE.write(ui.getModel(), buffer);
         FfiConverterOptionalULong.INSTANCE.write(ui.getLastSeenMs(), buffer);
     }

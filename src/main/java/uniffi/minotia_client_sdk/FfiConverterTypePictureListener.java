@@ -42,7 +42,7 @@ public final class FfiConverterTypePictureListener implements FfiConverter {
         return allocationSize_I7RO_PI((PictureListener) o);
     }
 
-    public final UniffiHandleMap<PictureListener> getHandleMap$app() {
+    public final UniffiHandleMap<PictureListener> getHandleMap() {
         return handleMap;
     }
 

@@ -29,12 +29,12 @@ public final class FfiConverterTypePresenceUi implements FfiConverterRustBuffer<
     @Override
     public long allocationSize_I7RO_PI(PresenceUi ui) {
         ui.getClass();
-        FfiConverterULong fcul = FfiConverterULong.INSTANCE;
+        FfiConverterULong ulongConverter = FfiConverterULong.INSTANCE;
         // Both unsigned long fields use the same converter; only the online list's size depends on
         // its contents.
-        long allocationSize_PUiSbYQ = fcul.allocationSize_PUiSbYQ(ui.getQueryId());
+        long allocationSize_PUiSbYQ = ulongConverter.allocationSize_PUiSbYQ(ui.getQueryId());
         long l = FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(ui.getOnline()) + allocationSize_PUiSbYQ;
-        return fcul.allocationSize_PUiSbYQ(ui.getAtMs()) + l;
+        return ulongConverter.allocationSize_PUiSbYQ(ui.getAtMs()) + l;
     }
 
     @Override
@@ -45,20 +45,20 @@ public final class FfiConverterTypePresenceUi implements FfiConverterRustBuffer<
     @Override
     public PresenceUi read(ByteBuffer buffer) {
         buffer.getClass();
-        FfiConverterULong fcul;
+        FfiConverterULong ulongConverter;
         // Arguments are evaluated left to right, so queryId, online and atMs are read in the order
         // write emits them.
-        return new PresenceUi((fcul = FfiConverterULong.INSTANCE).read_I7RO_PI(buffer),
-                FfiConverterSequenceString.INSTANCE.read(buffer), fcul.read_I7RO_PI(buffer), null);
+        return new PresenceUi((ulongConverter = FfiConverterULong.INSTANCE).read_I7RO_PI(buffer),
+                FfiConverterSequenceString.INSTANCE.read(buffer), ulongConverter.read_I7RO_PI(buffer), null);
     }
 
     @Override
     public void write(PresenceUi ui, ByteBuffer buffer) {
         ui.getClass();
         buffer.getClass();
-        FfiConverterULong fcul = FfiConverterULong.INSTANCE;
-        fcul.write_4PLdz1A(ui.getQueryId(), buffer);
+        FfiConverterULong ulongConverter = FfiConverterULong.INSTANCE;
+        ulongConverter.write_4PLdz1A(ui.getQueryId(), buffer);
         FfiConverterSequenceString.INSTANCE.write(ui.getOnline(), buffer);
-        fcul.write_4PLdz1A(ui.getAtMs(), buffer);
+        ulongConverter.write_4PLdz1A(ui.getAtMs(), buffer);
     }
 }

@@ -14,7 +14,7 @@ public final class FfiConverterTypeProfileListener implements FfiConverter<Profi
 
     private FfiConverterTypeProfileListener() {}
 
-    public final UniffiHandleMap<ProfileListener> getHandleMap$app() {
+    public final UniffiHandleMap<ProfileListener> getHandleMap() {
         return handleMap;
     }
 

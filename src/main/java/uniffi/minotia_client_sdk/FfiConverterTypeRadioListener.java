@@ -14,7 +14,7 @@ public final class FfiConverterTypeRadioListener implements FfiConverter<RadioLi
     private FfiConverterTypeRadioListener() {
     }
 
-    public final UniffiHandleMap<RadioListener> getHandleMap$app() {
+    public final UniffiHandleMap<RadioListener> getHandleMap() {
         return handleMap;
     }
 

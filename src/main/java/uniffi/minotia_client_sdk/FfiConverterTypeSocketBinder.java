@@ -32,7 +32,7 @@ public final class FfiConverterTypeSocketBinder implements FfiConverter {
         return lowerIntoRustBuffer((SocketBinder) obj);
     }
 
-    public final UniffiHandleMap<SocketBinder> getHandleMap$app() {
+    public final UniffiHandleMap<SocketBinder> getHandleMap() {
         return handleMap;
     }
 

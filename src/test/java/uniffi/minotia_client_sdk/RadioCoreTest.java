@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Job: RadioCore carries the service's calls across the binding. A RadioCore is opened with settings
+ * RadioCore carries the service's calls across the binding. A RadioCore is opened with settings
  * and a recording RadioListener; arguments go out lowered, results and listener calls come back
  * lifted, and errors are lifted through the call status.
  */

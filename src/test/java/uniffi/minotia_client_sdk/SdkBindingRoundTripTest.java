@@ -25,7 +25,7 @@ import unnamed.UIntValue;
 import unnamed.ULongValue;
 
 /**
- * Job: SDK values cross the binding and come back. Each value is lowered into a RustBuffer by its
+ * SDK values cross the binding and come back. Each value is lowered into a RustBuffer by its
  * converter and lifted back, as it crosses the native boundary.
  */
 public class SdkBindingRoundTripTest {
